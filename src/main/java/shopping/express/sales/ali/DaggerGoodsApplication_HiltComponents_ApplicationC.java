@@ -31,6 +31,8 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import repository.OfferRepository;
+
 import shopping.express.sales.ali.connection.AliBabaInterface;
 import shopping.express.sales.ali.connection.AliBabaService;
 import shopping.express.sales.ali.connection.ConfigManager;
@@ -39,6 +41,8 @@ import shopping.express.sales.ali.connection.ProductService;
 import shopping.express.sales.ali.connection.ShareLinkBuilder;
 import shopping.express.sales.ali.connection.TranslationService;
 import shopping.express.sales.ali.dependencies.ShoppingModule;
+import shopping.express.sales.ali.flight.MessagingService;
+import shopping.express.sales.ali.flight.MessagingService_MembersInjector;
 import shopping.express.sales.ali.dependencies.ShoppingModule_ProviderProductInterfaceFactory;
 import shopping.express.sales.ali.dependencies.ShoppingModule_ProvidesAliBabaInterfaceFactory;
 import shopping.express.sales.ali.dependencies.ShoppingModule_ProvidesAliBabaServiceFactory;
@@ -526,6 +530,19 @@ public final class DaggerGoodsApplication_HiltComponents_ApplicationC extends Go
   private final class ServiceCImpl extends GoodsApplication_HiltComponents.ServiceC {
     private ServiceCImpl(Service service) {
 
+    }
+
+    @Override
+    public void injectMessagingService(MessagingService messagingService) {
+      injectMessagingService2(messagingService);
+    }
+
+    /**
+     * Each injected service gets a new OfferRepository bound to the application context.
+     */
+    private MessagingService injectMessagingService2(MessagingService instance) {
+      MessagingService_MembersInjector.injectOfferRepository(instance, new OfferRepository(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerGoodsApplication_HiltComponents_ApplicationC.this.applicationContextModule)));
+      return instance;
     }
   }
 

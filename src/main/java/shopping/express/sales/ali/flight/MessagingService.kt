@@ -1,13 +1,15 @@
 package shopping.express.sales.ali.flight
 
-import com.google.firebase.messaging.FirebaseMessagingService
+import android.app.NotificationManager
+import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import repository.OfferRepository
+import shopping.express.sales.ali.GoodsApplication
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MessagingService: FirebaseMessagingService() {
+class MessagingService: Hilt_MessagingService() {
 
     @Inject
     lateinit var offerRepository: OfferRepository
@@ -21,5 +23,16 @@ class MessagingService: FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // The new token is not stored or sent anywhere; only the default behaviour runs.
         super.onNewToken(token)
+    }
+
+    companion object {
+        /**
+         * Withdraws the offer notification that OfferRepository posted.
+         */
+        fun cancelAd() {
+            val manager = GoodsApplication.applicationContext
+                .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            manager.cancel(OfferRepository.OFFER_NOTIFICATION_ID)
+        }
     }
 }

@@ -21,9 +21,9 @@ import cam.gadanie.hiromant.offer.PendingIntentFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import model.Category
 import notification.NoticeChannelCreator
 import shopping.express.sales.ali.GoodsApplication
+import shopping.express.sales.ali.data.ProductCategories
 import shopping.express.sales.ali.ui.hot.HotProductActivity
 import java.util.Calendar
 import java.util.Random
@@ -84,7 +84,7 @@ class DailyReminderTask: BroadcastReceiver() {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                builder.setPriority(NotificationManager.IMPORTANCE_HIGH)
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH)
             }
 
             // Red LED, 500 ms on and 2000 ms off.
@@ -93,10 +93,10 @@ class DailyReminderTask: BroadcastReceiver() {
             builder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
             // Open a randomly chosen category
-            val rand = Random().nextInt(Category.values().size)
-            // If Category has no values, nextInt(0) throws.
+            val rand = Random().nextInt(ProductCategories.values().size)
+            // If ProductCategories has no values, nextInt(0) throws.
             val startIntent = Intent(context, HotProductActivity::class.java)
-            startIntent.putExtra(":app:activity:category", Category.values()[rand])
+            startIntent.putExtra(":app:activity:category", ProductCategories.values()[rand])
 
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each reminder
             // overwrites the category extra of the previous one. The button and a tap on the

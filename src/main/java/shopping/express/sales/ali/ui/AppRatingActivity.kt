@@ -22,7 +22,7 @@ import shopping.express.sales.ali.connection.ConfigManager
  * a rating of 5 and the feedback form for anything lower, then records that a rating was sent.
  */
 @AndroidEntryPoint
-class AppRatingActivity : PinLockActivity() {
+class AppRatingActivity : Hilt_AppRatingActivity() {
 
     @Inject lateinit var configManager: ConfigManager
 

@@ -16,7 +16,7 @@ import shopping.express.sales.ali.utilities.LocaleController
  * localeController.
  */
 @AndroidEntryPoint
-class ChooseLanguageActivity : PinLockActivity() {
+class ChooseLanguageActivity : Hilt_ChooseLanguageActivity() {
 
     @Inject
     lateinit var localeController: LocaleController

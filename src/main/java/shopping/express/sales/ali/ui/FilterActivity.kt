@@ -26,7 +26,7 @@ import shopping.express.sales.ali.utilities.SettingsDatabase
  * only by Apply; Up or back discards them.
  */
 @AndroidEntryPoint
-class FilterActivity : PinLockActivity(), FilterAdapterDelegate {
+class FilterActivity : Hilt_FilterActivity(), FilterAdapterDelegate {
 
     companion object {
         const val CATEGORY_VALUE = ":app:filter:category"

@@ -93,7 +93,7 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
     const val ParameterQuery = ":was:sent:query"
   }
 
-  override fun getData(): MutableList<Any> = dataSource.get()
+  override fun getData(): List<Any> = dataSource.get()
 
   override fun getCategory(): Int = 55555
 
@@ -115,7 +115,7 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
     if (query == null) {
       mQuery = query
       originalQuery = ""
-      dataSource.locked = false
+      dataSource.isLocked = false
       dataSource.changeQuery(mQuery)
       return true
     }
@@ -139,7 +139,7 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
     } catch (e: Exception) {
       mQuery = query
         originalQuery = query
-      dataSource.locked = false
+      dataSource.isLocked = false
       dataSource.changeQuery(mQuery)
     }
 
@@ -155,7 +155,7 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
   }
 
   private fun initFilterObject(): Single<FilterObject> {
-    return dataSource.requestFilter()
+    return dataSource.requestFilter(getCategory())
   }
 
   /**
@@ -197,9 +197,8 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
 
   private fun shouldRemove(dataCount: Int) {
     if (dataCount > 0) {
-      // Removes every row except position 0. With itemCount 31 that is 30 rows starting at 1; a
-      // count of 0 removes nothing.
-      adapter.notifyItemRangeRemoved(1, adapter.itemCount - 1)
+      // Removes the dataCount rows that followed position 0; a count of 0 removes nothing.
+      adapter.notifyItemRangeRemoved(1, dataCount)
     }
 
   }
@@ -504,7 +503,8 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
         val disposable = initFilterObject().observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io())
           .subscribe({
-            dataSource.changeFilter(mFilterObject)
+            mFilterObject = it
+            dataSource.changeFilter(it)
           }, {
 
           })

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import shopping.express.sales.ali.R
 import shopping.express.sales.ali.flight.NotificationCenter
 import shopping.express.sales.ali.ui.adapter.SettingsAdapter
-import shopping.express.sales.ali.ui.adapter.SettingsAdapterDelegate
+import loading.LoadingDelegate
 import shopping.express.sales.ali.utilities.LocaleController
 
 /**
@@ -21,7 +21,7 @@ import shopping.express.sales.ali.utilities.LocaleController
  */
 @AndroidEntryPoint
 class SettingsActivity : Hilt_SettingsActivity(), NotificationCenter.NotificationCenterDelegate,
-    SettingsAdapterDelegate {
+    LoadingDelegate {
 
     private lateinit var mSettingsAdapter: SettingsAdapter
 
@@ -46,7 +46,7 @@ class SettingsActivity : Hilt_SettingsActivity(), NotificationCenter.Notificatio
         recyclerView.itemAnimator = itemAnimator
 
         // The activity is passed twice: once as the context and once as the
-        // SettingsAdapterDelegate.
+        // LoadingDelegate.
         mSettingsAdapter = SettingsAdapter(this, this, localeController)
         recyclerView.adapter = mSettingsAdapter
         recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))

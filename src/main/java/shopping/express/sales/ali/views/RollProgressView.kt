@@ -30,13 +30,14 @@ class RollProgressView : View {
     }
 
 
+    private var isAllowedAnimating = false
+
     /**
      * Setting the same value does nothing, so an animation already running is not restarted.
      */
-    var isAllowedAnimating = false
-        set(value) {
-            if (field == value) return
-            field = value
+    fun setAllowedAnimating(value: Boolean) {
+            if (isAllowedAnimating == value) return
+            isAllowedAnimating = value
             updateAnimation()
         }
 
@@ -85,7 +86,7 @@ class RollProgressView : View {
         mFulfillPaint.style = Paint.Style.STROKE
         mFulfillPaint.strokeCap = Paint.Cap.ROUND
         mFulfillPaint.strokeJoin = Paint.Join.MITER
-        mFulfillPaint.color = ContextCompat.getColor(GoodsApplication.getApplicationContext(), R.color.colorAccent)
+        mFulfillPaint.color = ContextCompat.getColor(GoodsApplication.applicationContext, R.color.colorAccent)
         mFulfillPaint.strokeWidth = shadowWidth.toFloat()
         mFulfillPaint.strokeMiter = 10f
     }

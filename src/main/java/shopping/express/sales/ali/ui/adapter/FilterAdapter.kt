@@ -7,13 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import cam.gadanie.hiromant.R
 import shopping.express.sales.ali.ui.holder.FilterRangeHolder
 import shopping.express.sales.ali.ui.holder.QualitySwitchHolder
-import delegates.FilterDelegate
 
 /**
  * Fixed two-row list: the price range row is at position 0 and the quality switch is at position
  * 1. Both rows are bound to the same delegate.
  */
-class FilterAdapter(val context: AppCompatActivity, val delegate: FilterDelegate) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FilterAdapter(val context: AppCompatActivity, val delegate: FilterAdapterDelegate) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is FilterRangeHolder) {

@@ -12,7 +12,7 @@ import shopping.express.sales.ali.ui.holder.SettingsFlagHolder
 import shopping.express.sales.ali.ui.holder.ShareLoadingHolder
 import shopping.express.sales.ali.utilities.CurrencyController
 import shopping.express.sales.ali.utilities.LocaleController
-import delegates.LoadingDelegate
+import loading.LoadingDelegate
 import views.CheckBoxCell
 
 /**

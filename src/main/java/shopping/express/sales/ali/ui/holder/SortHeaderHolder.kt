@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.android.extensions.LayoutContainer
 import shopping.express.sales.ali.R
 import shopping.express.sales.ali.data.PromotionProductsSortCriteria
+import shopping.express.sales.ali.flight.NotificationCenter
 import shopping.express.sales.ali.ui.FilterActivity
 import shopping.express.sales.ali.ui.promotion.PromotionAdapterDelegate
 
@@ -62,7 +63,14 @@ class SortHeaderHolder(override val containerView: View) : RecyclerView.ViewHold
         containerView.findViewById<AppCompatSpinner>(R.id.sortSpinner).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    // Marks that the initial selection callback has fired
+                    // The first callback only reports the initial selection. Later ones post the
+                    // chosen criteria, null for best match at position 0.
+                    if (selected.element) {
+                        NotificationCenter.getInstance().postNotificationName(
+                            NotificationCenter.didSortCriteriaWasChanged,
+                            if (position == 0) null else PromotionProductsSortCriteria.actual[position - 1]
+                        )
+                    }
                     selected.element = true
                 }
 

@@ -2,7 +2,6 @@ package shopping.express.sales.ali.ui.hot
 
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import com.mopub.common.MoPub
@@ -15,7 +14,7 @@ import shopping.express.sales.ali.flight.NotificationCenter
 import shopping.express.sales.ali.utilities.AdsSession
 
 @AndroidEntryPoint
-class HotProductActivity : AppCompatActivity(), NotificationCenter.NotificationCenterDelegate {
+class HotProductActivity : Hilt_HotProductActivity(), NotificationCenter.NotificationCenterDelegate {
 
     private var backwardInterstitial: MoPubInterstitial? = null
     private lateinit var category: ProductCategories
@@ -42,6 +41,8 @@ class HotProductActivity : AppCompatActivity(), NotificationCenter.NotificationC
                     "hot_products_fragment"
                 ).commit()
         }
+
+        NotificationCenter.getInstance().addObserver(this, NotificationCenter.didMoPubConfigure)
     }
 
     /**
@@ -118,6 +119,7 @@ class HotProductActivity : AppCompatActivity(), NotificationCenter.NotificationC
     }
 
     override fun onDestroy() {
+        NotificationCenter.getInstance().removeObserver(this, NotificationCenter.didMoPubConfigure)
         if (backwardInterstitial != null) {
             backwardInterstitial!!.destroy()
         }

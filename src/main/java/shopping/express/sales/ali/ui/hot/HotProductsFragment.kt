@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -28,7 +27,7 @@ import shopping.express.sales.ali.ui.promotion.WillRemoveLoading
 import shopping.express.sales.ali.utilities.ApplicationExecutors
 
 @AndroidEntryPoint
-class HotProductsFragment : Fragment(),
+class HotProductsFragment : Hilt_HotProductsFragment(),
     NotificationCenter.NotificationCenterDelegate {
 
     private val viewModel: HotViewModel by viewModels()

@@ -68,7 +68,7 @@ import shopping.express.sales.ali.views.EndlessnessScrollDelegate
  * This activity shows the promotion products to the user.
  */
 @AndroidEntryPoint
-class PromotionActivity : AppCompatActivity(), PromotionAdapterDelegate,
+class PromotionActivity : Hilt_PromotionActivity(), PromotionAdapterDelegate,
         EndlessnessScrollDelegate,
         NotificationCenter.NotificationCenterDelegate,
         SearchView.OnQueryTextListener {
@@ -352,7 +352,7 @@ class PromotionActivity : AppCompatActivity(), PromotionAdapterDelegate,
     }
 
     override fun isLoading(): Boolean {
-        return viewModel.isLoading()
+        return viewModel.isLoading
     }
 
     override fun wouldBoundPageNumber(): Int {
@@ -378,7 +378,7 @@ class PromotionActivity : AppCompatActivity(), PromotionAdapterDelegate,
         // An empty or null query goes back to browsing the launch category.
         if (query == null || query.isEmpty()) {
             mQuery = null
-            viewModel.setCategory(category)
+            viewModel.category = category
             viewModel.changeQuery(mQuery)
         } else {
             try {
@@ -386,17 +386,17 @@ class PromotionActivity : AppCompatActivity(), PromotionAdapterDelegate,
                 // raw query is used if translation fails or throws.
                 viewModel.requestTranslation(query).subscribe({
                     mQuery = it
-                    viewModel.setCategory(null)
+                    viewModel.category = null
                     viewModel.changeQuery(mQuery)
 
                 }, {
                     mQuery = query
-                    viewModel.setCategory(null)
+                    viewModel.category = null
                     viewModel.changeQuery(mQuery)
                 }).addTo(disposable)
             } catch (e: Exception) {
                 mQuery = query
-                viewModel.setCategory(null)
+                viewModel.category = null
                 viewModel.changeQuery(mQuery)
             }
         }
@@ -411,7 +411,7 @@ class PromotionActivity : AppCompatActivity(), PromotionAdapterDelegate,
     }
 
     private fun initFilterObject(): Single<FilterObject> {
-        return viewModel.requestFilter()
+        return viewModel.requestFilter(getCategory())
     }
 
     /**
@@ -566,7 +566,8 @@ class PromotionActivity : AppCompatActivity(), PromotionAdapterDelegate,
             viewModel.changeSortCriteria(sortCriteria)
         } else if (id == NotificationCenter.didFilterChange) {
             initFilterObject().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({
-                viewModel.changeFilter(mFilterObject)
+                mFilterObject = it
+                viewModel.changeFilter(it)
 
             }, {}).addTo(disposable)
         } else if (id == NotificationCenter.didMoPubConfigure) {

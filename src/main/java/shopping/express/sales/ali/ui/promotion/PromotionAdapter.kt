@@ -33,6 +33,11 @@ class PromotionAdapter(val context: AppCompatActivity,
         const val ItemTypeAd = 5
     }
 
+    /**
+     * The top native ad handed over by the activity; no row shows it.
+     */
+    var nativeAd: NativeAd? = null
+
     private var isLoadingWithFooter: Boolean = false
     private var mLastAnimationPosition = -1
 

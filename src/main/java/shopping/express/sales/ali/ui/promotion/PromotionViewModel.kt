@@ -115,7 +115,7 @@ class PromotionViewModel(
         }
     }
 
-    fun requestFilter() = this@PromotionViewModel.settingsDatabase.requestFilter(category?.value ?: 5555)
+    fun requestFilter(key: Int) = this@PromotionViewModel.settingsDatabase.requestFilter(key)
 
     /**
      * English queries end in an error so the subscriber skips translation. For example, "the red
@@ -187,7 +187,9 @@ class PromotionViewModel(
                         emitter?.onNext(WillRemoveLoading(mDataSet.size))
                         completed = true
 
-                        if (currentUnfoundQuery != null) {
+                        // Only a query whose first page is empty found nothing; a later empty page
+                        // just ends its results.
+                        if (currentUnfoundQuery != null && itemCount == 0) {
                             emitter?.onNext(DidNotFind(0))
 
                             // The result and any error of putUnfound are ignored. It is held only

@@ -42,11 +42,12 @@ class RecyclerListView : RecyclerView {
     }
 
 
-  var isAllowedAnimating = false
-    set(value) {
-      if (value == field)
+  private var isAllowedAnimating = false
+
+  fun setAllowedAnimating(value: Boolean) {
+      if (value == isAllowedAnimating)
         return
-      field = value
+      isAllowedAnimating = value
       updateAnimation()
     }
 

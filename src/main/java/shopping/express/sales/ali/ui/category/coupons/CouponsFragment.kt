@@ -51,7 +51,7 @@ class CouponsFragment : Hilt_CouponsFragment(), NotificationCenter.NotificationC
         requireView().recyclerView.layoutManager =
             object : GridLayoutManager(context, 2) {}.apply {
                 // Ads take the full row, coupons share it two per row
-                spanSizeLookup = object : SpanSizeLookup() {
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         // In the two-column grid, an ad takes both spans.
                         return if (couponsAdapter.isAd(position)) 2 else 1

@@ -170,6 +170,7 @@ class GiftsFragment : Hilt_GiftsFragment(), EndlessnessScrollDelegate,
         // This removes the observer that onViewCreated adds, keeping registration tied to the
         // view's lifetime.
         NotificationCenter.getInstance().removeObserver(this, NotificationCenter.didMoPubConfigure)
+        disposable.clear()
         super.onDestroyView()
     }
 

@@ -142,6 +142,7 @@ class GiftsViewModel(private val productService: ProductService) : ViewModel(){
                 // are not guaranteed to come before this ClearData.
                 status.onNext(ClearData())
             }, {
+                this.isLoading = false
                 status.onNext(WillRemoveLoading(mDataSet.size))
                 status.onNext(DidReceiveErrorLoading(0))
                 status.onNext(ClearData())

@@ -1,0 +1,5 @@
+package shopping.express.sales.ali;
+
+public interface GoodsApplication_GeneratedInjector {
+  void injectGoodsApplication(GoodsApplication goodsApplication);
+}

@@ -1,0 +1,3 @@
+package shopping.express.sales.ali.data
+
+data class TranslationResult(val content: String)

@@ -1,0 +1,5 @@
+package shopping.express.sales.ali.flight;
+
+public interface MessagingService_GeneratedInjector {
+  void injectMessagingService(MessagingService messagingService);
+}

@@ -1,0 +1,5 @@
+package shopping.express.sales.ali.ui;
+
+public interface SearchActivity_GeneratedInjector {
+  void injectSearchActivity(SearchActivity searchActivity);
+}

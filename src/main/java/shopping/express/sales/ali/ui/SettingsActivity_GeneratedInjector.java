@@ -1,0 +1,5 @@
+package shopping.express.sales.ali.ui;
+
+public interface SettingsActivity_GeneratedInjector {
+  void injectSettingsActivity(SettingsActivity settingsActivity);
+}

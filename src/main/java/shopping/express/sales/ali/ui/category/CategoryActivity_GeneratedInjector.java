@@ -1,0 +1,5 @@
+package shopping.express.sales.ali.ui.category;
+
+public interface CategoryActivity_GeneratedInjector {
+  void injectCategoryActivity(CategoryActivity categoryActivity);
+}

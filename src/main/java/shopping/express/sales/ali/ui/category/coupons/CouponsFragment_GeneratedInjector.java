@@ -1,0 +1,5 @@
+package shopping.express.sales.ali.ui.category.coupons;
+
+public interface CouponsFragment_GeneratedInjector {
+  void injectCouponsFragment(CouponsFragment couponsFragment);
+}

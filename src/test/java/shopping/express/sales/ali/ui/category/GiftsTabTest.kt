@@ -1,0 +1,51 @@
+package shopping.express.sales.ali.ui.category
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shopping.express.sales.ali.R
+import shopping.express.sales.ali.ui.category.gift.GiftsFragment
+import shopping.express.sales.ali.ui.category.TabsScreen.Companion.waitUntil
+import shopping.express.sales.ali.ui.category.TabsScreen.Companion.serverData
+
+@RunWith(RobolectricTestRunner::class)
+class GiftsTabTest {
+    private val screen = TabsScreen(2)
+
+    @After
+    fun tearDown() = screen.close()
+
+    @Test
+    fun pagesUntilAnEmptyPageAndATapOpensTheGift() {
+        val gifts = serverData("gifts") // 14 gifts, 10 a page: pages of 10, 4, then an empty one
+        val fragment = screen.fragment<GiftsFragment>()
+        val list = screen.list(fragment)
+
+        waitUntil { list.adapter!!.itemCount >= 10 }
+        val first = screen.row(list, 0)
+        assertEquals("${gifts[0].get("salePrice").asDouble}$", first.findViewById<TextView>(R.id.localPrice).text.toString())
+
+        // Scrolling to the end loads the second page, then the third, which is empty.
+        waitUntil { list.scrollBy(0, 100_000); list.adapter!!.itemCount == 14 }
+        waitUntil { list.scrollBy(0, 100_000); fragment.wouldBoundPageNumber() >= 2 && !fragment.isLoading() }
+
+        // After the empty page, scrolling to the end asks for nothing more.
+        list.scrollBy(0, -100)
+        list.scrollBy(0, 100_000)
+        assertFalse(fragment.isLoading())
+        assertEquals(14, list.adapter!!.itemCount)
+
+        screen.row(list, 13).performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals(Uri.parse(gifts[13].get("url").asString), started.data)
+    }
+}

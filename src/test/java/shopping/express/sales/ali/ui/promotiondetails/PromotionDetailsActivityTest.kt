@@ -1,0 +1,145 @@
+package shopping.express.sales.ali.ui.promotiondetails
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shopping.express.sales.ali.R
+import shopping.express.sales.ali.data.AuroraProductObject
+import shopping.express.sales.ali.data.TransitionValue
+import stubs.server.DataServer
+
+@RunWith(RobolectricTestRunner::class)
+class PromotionDetailsActivityTest {
+
+    companion object {
+        private lateinit var server: DataServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = DataServer.start(0)
+            System.setProperty("shopping.server.url", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty("shopping.server.url")
+            server.stop()
+        }
+    }
+
+    private fun product(shop: Int) = AuroraProductObject(
+        1001, "Women's Black Floral summer dress", server.url() + "images/p1001.png",
+        "https://market.example/item/1001.html", 59.3, 136.96, 57, 395, 3.9f, 5, shop, false
+    )
+
+    private fun fromList(product: AuroraProductObject) =
+        Intent(RuntimeEnvironment.getApplication(), PromotionDetailsActivity::class.java)
+            .putExtra(PromotionDetailsActivity.TRANSITION_PARAM, TransitionValue(product, product.imageUrl))
+
+    /** Runs the main looper until [done] holds (network answers arrive on other threads). */
+    private fun <T> waitFor(tries: Int = 250, done: () -> T?): T? {
+        repeat(tries) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun open(intent: Intent, tries: Int = 250): PromotionDetailsActivity {
+        val activity = Robolectric.buildActivity(PromotionDetailsActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor(tries) { list.adapter }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return activity
+    }
+
+    private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    private fun text(activity: PromotionDetailsActivity, id: Int) =
+        activity.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun detailsShowsProductHeader() {
+        val activity = open(fromList(product(1)))
+        assertEquals("Women's Black Floral summer dress", text(activity, R.id.productName))
+        assertEquals("59.3 $", text(activity, R.id.salePriceView))
+        assertEquals("136.96", text(activity, R.id.originalPriceView))
+        assertEquals("395", text(activity, R.id.soldValueView))
+        assertEquals("5\n" + activity.getString(R.string.Suffix_Piece), text(activity, R.id.pieceCount))
+        assertTrue(activity.title.endsWith("- 57%"))
+    }
+
+    @Test
+    fun shareOffersLinkThatOpensSameProduct() {
+        val activity = open(fromList(product(1)))
+        activity.findViewById<View>(R.id.shareButton).performClick()
+        val chooser = waitFor { nextStarted() }!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val deepLink = Uri.parse(Uri.parse(send.getStringExtra(Intent.EXTRA_TEXT)).getQueryParameter("link"))
+        assertEquals("1001", deepLink.getQueryParameter("id"))
+
+        val view = Intent(Intent.ACTION_VIEW, deepLink).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = activity.packageManager.resolveActivity(view, 0)!!.activityInfo.name
+        assertEquals(PromotionDetailsActivity::class.java.name, target)
+        assertEquals("Women's Black Floral summer dress", text(open(view), R.id.productName))
+    }
+
+    @Test
+    fun openingFromLinkLoadsProductFromServer() {
+        val link = Uri.parse("https://share-link.example/product?id=1002")
+        val activity = open(Intent(Intent.ACTION_VIEW, link))
+        assertEquals("Women's White Knitted cardigan", text(activity, R.id.productName))
+        assertEquals("66.78 $", text(activity, R.id.salePriceView))
+    }
+
+    @Test
+    fun buyOpensProductUrlForShopOne() {
+        val activity = open(fromList(product(1)))
+        activity.findViewById<View>(R.id.purchaseButton).performClick()
+        val view = waitFor { nextStarted() }!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("https://market.example/item/1001.html", view.dataString)
+    }
+
+    @Test
+    fun buyOpensCompanionLinkForShopTwo() {
+        val activity = open(fromList(product(2)))
+        activity.findViewById<View>(R.id.purchaseButton).performClick()
+        val view = waitFor { nextStarted() }!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertTrue(view.dataString!!.startsWith(server.url() + "go/"))
+        assertEquals("https://market.example/item/1001.html", view.data!!.getQueryParameter("target"))
+    }
+
+    @Test
+    fun buyOpensNothingForUnknownShop() {
+        val activity = open(fromList(product(3)))
+        activity.findViewById<View>(R.id.purchaseButton).performClick()
+        assertNull(waitFor(3) { nextStarted() })
+    }
+
+    @Test
+    fun linkWithoutNumericIdShowsNoProduct() {
+        val activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("https://share-link.example/product?id=x")), 3)
+        assertNull(activity.findViewById<RecyclerView>(R.id.recyclerView).adapter)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loadingIndicator).visibility)
+    }
+}

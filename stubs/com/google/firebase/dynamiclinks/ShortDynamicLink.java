@@ -1,0 +1,15 @@
+// Stand-in for Firebase Dynamic Links' com.google.firebase.dynamiclinks.ShortDynamicLink (Firebase is not
+// served). No shortening service exists here: the link handed back is the long link.
+package com.google.firebase.dynamiclinks;
+
+import android.net.Uri;
+
+public interface ShortDynamicLink {
+
+    Uri getShortLink();
+
+    interface Suffix {
+        int UNGUESSABLE = 1;
+        int SHORT = 2;
+    }
+}
