@@ -1,6 +1,9 @@
 package shopping.express.sales.ali
 
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import stubs.server.DataServer
+import java.time.Duration
 
 /**
  * The data server of stubs/ on a free port, started once for the test JVM; the app's services
@@ -11,5 +14,19 @@ object TestServer {
         DataServer.start(0).also { System.setProperty("shopping.server.url", it.url()) }
     }
 
-    fun start(): DataServer = server
+    /** The shared server; points the property at it again, as a test may have changed or cleared it. */
+    fun start(): DataServer = server.also { System.setProperty("shopping.server.url", it.url()) }
+}
+
+/**
+ * Runs the main looper (and the frames it posts) until [condition] holds, for at most 10 s;
+ * answers from the server arrive on other threads.
+ */
+fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
 }

@@ -10,10 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,31 +20,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import shopping.express.sales.ali.R
+import shopping.express.sales.ali.TestServer
 import shopping.express.sales.ali.data.AuroraProductObject
 import shopping.express.sales.ali.data.ProductCategories
 import shopping.express.sales.ali.ui.promotion.PromotionActivity
 import shopping.express.sales.ali.utilities.AndroidUtilities
 import shopping.express.sales.ali.views.range.RangeBar
-import stubs.server.DataServer
-import java.time.Duration
+import shopping.express.sales.ali.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PromotionActivityTest {
 
-    companion object {
-        private lateinit var server: DataServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DataServer.start(0)
-            System.setProperty("shopping.server.url", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("shopping.server.url")
-            server.stop()
-        }
+    init {
+        TestServer.start()
     }
 
     private val controllers = mutableListOf<ActivityController<*>>()
@@ -54,16 +40,6 @@ class PromotionActivityTest {
     @After
     fun closeScreens() {
         controllers.reversed().forEach { it.pause().stop().destroy() }
-    }
-
-    /** Runs the main looper until [done] holds; answers arrive from the server on other threads. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
     }
 
     private fun layOut(list: RecyclerView) {

@@ -6,12 +6,10 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,27 +18,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import shopping.express.sales.ali.R
+import shopping.express.sales.ali.TestServer
 import shopping.express.sales.ali.data.AuroraProductObject
-import stubs.server.DataServer
+import shopping.express.sales.ali.waitUntil
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
 
-    companion object {
-        private lateinit var server: DataServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DataServer.start(0)
-            System.setProperty("shopping.server.url", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("shopping.server.url")
-            server.stop()
-        }
+    init {
+        TestServer.start()
     }
 
     private val controllers = mutableListOf<ActivityController<*>>()
@@ -55,15 +42,6 @@ class SearchActivityTest {
         while (System.currentTimeMillis() < end) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
-
-    /** Runs the main looper until [done] holds; answers arrive from the server on other threads. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idleFor(20)
         }
     }
 

@@ -3,7 +3,6 @@ package shopping.express.sales.ali.ui.category
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +15,6 @@ import shopping.express.sales.ali.ui.category.apps.AppsFragment
 @RunWith(RobolectricTestRunner::class)
 class AppsTabTest {
     private val screen = TabsScreen(3)
-
-    @After
-    fun tearDown() = screen.close()
 
     @Test
     fun showsFiveAppsAndInstallOpensTheStorePage() {

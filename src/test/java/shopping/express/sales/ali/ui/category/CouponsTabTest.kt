@@ -2,7 +2,6 @@ package shopping.express.sales.ali.ui.category
 
 import android.content.Intent
 import android.net.Uri
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,15 +10,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopping.express.sales.ali.R
 import shopping.express.sales.ali.ui.category.coupons.CouponsFragment
-import shopping.express.sales.ali.ui.category.TabsScreen.Companion.waitUntil
 import shopping.express.sales.ali.ui.category.TabsScreen.Companion.serverData
+import shopping.express.sales.ali.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class CouponsTabTest {
     private val screen = TabsScreen(1)
-
-    @After
-    fun tearDown() = screen.close()
 
     @Test
     fun showsTheServersCouponsAndGetCouponOpensItsUrl() {

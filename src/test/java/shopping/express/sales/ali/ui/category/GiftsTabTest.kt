@@ -3,7 +3,6 @@ package shopping.express.sales.ali.ui.category
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -13,15 +12,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopping.express.sales.ali.R
 import shopping.express.sales.ali.ui.category.gift.GiftsFragment
-import shopping.express.sales.ali.ui.category.TabsScreen.Companion.waitUntil
 import shopping.express.sales.ali.ui.category.TabsScreen.Companion.serverData
+import shopping.express.sales.ali.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class GiftsTabTest {
     private val screen = TabsScreen(2)
-
-    @After
-    fun tearDown() = screen.close()
 
     @Test
     fun pagesUntilAnEmptyPageAndATapOpensTheGift() {

@@ -12,8 +12,8 @@ import shopping.express.sales.ali.connection.ServerConnection
 import shopping.express.sales.ali.ui.category.gift.GiftsViewModel
 import shopping.express.sales.ali.ui.promotion.DidReceiveErrorLoading
 import shopping.express.sales.ali.ui.promotion.SerializedLoading
+import shopping.express.sales.ali.waitUntil
 import stubs.server.DataServer
-import shopping.express.sales.ali.ui.category.TabsScreen.Companion.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class GiftsViewModelTest {

@@ -11,18 +11,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopping.express.sales.ali.R
+import shopping.express.sales.ali.TestServer
 import shopping.express.sales.ali.connection.ConfigManager
+import shopping.express.sales.ali.waitUntil
 import stubs.server.DataServer
 import java.io.File
-import java.time.Duration
 
-/** Opens the main screen against a data server and shows the tab at [page]. */
+/** Opens the main screen against the shared data server and shows the tab at [page]. */
 class TabsScreen(page: Int) {
-    val server: DataServer = DataServer.start(0)
     val activity: CategoryActivity
 
     init {
-        System.setProperty("shopping.server.url", server.url())
+        TestServer.start()
         ConfigManager(RuntimeEnvironment.getApplication()).setOnboardingPassed(true)
         activity = Robolectric.buildActivity(CategoryActivity::class.java).setup().get()
         activity.findViewById<ViewPager>(R.id.viewPager).currentItem = page
@@ -41,22 +41,7 @@ class TabsScreen(page: Int) {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    fun close() {
-        System.clearProperty("shopping.server.url")
-        server.stop()
-    }
-
     companion object {
-        /** Runs the main looper (and the frames it posts) until the condition holds, for at most 10 s. */
-        fun waitUntil(condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
-            while (!condition()) {
-                check(System.currentTimeMillis() < end) { "timed out" }
-                Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            }
-        }
-
         /** The data server's file, as the tests expect its answers. */
         fun serverData(name: String): List<JsonObject> =
             JsonParser.parseString(File(DataServer.DEFAULT_DATA_FILE).readText()).asJsonObject

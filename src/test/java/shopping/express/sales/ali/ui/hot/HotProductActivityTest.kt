@@ -6,10 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,32 +16,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import shopping.express.sales.ali.R
+import shopping.express.sales.ali.TestServer
 import shopping.express.sales.ali.data.ProductCategories
 import shopping.express.sales.ali.data.TransitionValue
 import shopping.express.sales.ali.ui.promotiondetails.PromotionDetailsActivity
-import stubs.server.DataServer
+import shopping.express.sales.ali.waitUntil
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class HotProductActivityTest {
 
-    companion object {
-        private lateinit var server: DataServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = DataServer.start(0)
-            System.setProperty("shopping.server.url", server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("shopping.server.url")
-            server.stop()
-        }
-    }
+    private val server = TestServer.start()
 
     /** (id, title) of the hot products the data server answers for the category, in its order. */
     private fun served(category: ProductCategories): List<Pair<Long, String>> {
@@ -51,16 +34,6 @@ class HotProductActivityTest {
         return JsonParser.parseString(text).asJsonObject.getAsJsonArray("data").map {
             val o = it.asJsonObject
             o.get("id").asLong to o.get("productTitle").asString
-        }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
         }
     }
 
@@ -91,7 +64,7 @@ class HotProductActivityTest {
         val expected = served(ProductCategories.PhonesAndTelecommunications)
         val activity = open(ProductCategories.PhonesAndTelecommunications)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter?.itemCount == expected.size }
+        waitUntil { list.adapter?.itemCount == expected.size }
 
         assertEquals(expected.map { it.second }, shownTitles(list, expected.size))
 
@@ -114,7 +87,7 @@ class HotProductActivityTest {
         val activity = open(null)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         // Twelve products: one native ad slot is asked for, the stand-in answers no fill.
-        waitFor { list.adapter?.itemCount == expected.size }
+        waitUntil { list.adapter?.itemCount == expected.size }
 
         assertEquals(expected.take(3).map { it.second }, shownTitles(list, 3))
     }

@@ -6,11 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,28 +16,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopping.express.sales.ali.R
+import shopping.express.sales.ali.TestServer
 import shopping.express.sales.ali.data.AuroraProductObject
 import shopping.express.sales.ali.data.TransitionValue
-import stubs.server.DataServer
+import shopping.express.sales.ali.dependencies.ShoppingModule
+import shopping.express.sales.ali.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PromotionDetailsActivityTest {
 
-    companion object {
-        private lateinit var server: DataServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DataServer.start(0)
-            System.setProperty("shopping.server.url", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("shopping.server.url")
-            server.stop()
-        }
-    }
+    private val server = TestServer.start()
 
     private fun product(shop: Int) = AuroraProductObject(
         1001, "Women's Black Floral summer dress", server.url() + "images/p1001.png",
@@ -50,20 +36,16 @@ class PromotionDetailsActivityTest {
         Intent(RuntimeEnvironment.getApplication(), PromotionDetailsActivity::class.java)
             .putExtra(PromotionDetailsActivity.TRANSITION_PARAM, TransitionValue(product, product.imageUrl))
 
-    /** Runs the main looper until [done] holds (network answers arrive on other threads). */
-    private fun <T> waitFor(tries: Int = 250, done: () -> T?): T? {
-        repeat(tries) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
+    /** Runs the main looper briefly, for checks that something does not happen. */
+    private fun idleBriefly() = repeat(3) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
     }
 
-    private fun open(intent: Intent, tries: Int = 250): PromotionDetailsActivity {
+    private fun open(intent: Intent, loads: Boolean = true): PromotionDetailsActivity {
         val activity = Robolectric.buildActivity(PromotionDetailsActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor(tries) { list.adapter }
+        if (loads) waitUntil { list.adapter != null } else idleBriefly()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
@@ -71,6 +53,13 @@ class PromotionDetailsActivityTest {
     }
 
     private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** The next activity started, once it is. */
+    private fun awaitStarted(): Intent {
+        var started: Intent? = null
+        waitUntil { started = nextStarted(); started != null }
+        return started!!
+    }
 
     private fun text(activity: PromotionDetailsActivity, id: Int) =
         activity.findViewById<TextView>(id).text.toString()
@@ -90,7 +79,7 @@ class PromotionDetailsActivityTest {
     fun shareOffersLinkThatOpensSameProduct() {
         val activity = open(fromList(product(1)))
         activity.findViewById<View>(R.id.shareButton).performClick()
-        val chooser = waitFor { nextStarted() }!!
+        val chooser = awaitStarted()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val deepLink = Uri.parse(Uri.parse(send.getStringExtra(Intent.EXTRA_TEXT)).getQueryParameter("link"))
@@ -114,7 +103,7 @@ class PromotionDetailsActivityTest {
     fun buyOpensProductUrlForShopOne() {
         val activity = open(fromList(product(1)))
         activity.findViewById<View>(R.id.purchaseButton).performClick()
-        val view = waitFor { nextStarted() }!!
+        val view = awaitStarted()
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://market.example/item/1001.html", view.dataString)
     }
@@ -123,7 +112,7 @@ class PromotionDetailsActivityTest {
     fun buyOpensCompanionLinkForShopTwo() {
         val activity = open(fromList(product(2)))
         activity.findViewById<View>(R.id.purchaseButton).performClick()
-        val view = waitFor { nextStarted() }!!
+        val view = awaitStarted()
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertTrue(view.dataString!!.startsWith(server.url() + "go/"))
         assertEquals("https://market.example/item/1001.html", view.data!!.getQueryParameter("target"))
@@ -133,13 +122,27 @@ class PromotionDetailsActivityTest {
     fun buyOpensNothingForUnknownShop() {
         val activity = open(fromList(product(3)))
         activity.findViewById<View>(R.id.purchaseButton).performClick()
-        assertNull(waitFor(3) { nextStarted() })
+        idleBriefly()
+        assertNull(nextStarted())
     }
 
     @Test
     fun linkWithoutNumericIdShowsNoProduct() {
-        val activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("https://share-link.example/product?id=x")), 3)
+        val activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("https://share-link.example/product?id=x")), loads = false)
         assertNull(activity.findViewById<RecyclerView>(R.id.recyclerView).adapter)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loadingIndicator).visibility)
+    }
+
+    @Test
+    fun anUnknownProductLinkShowsNothing() {
+        val module = ShoppingModule()
+        val model = ProductDetailsViewModel(
+            module.providesProductService(module.providerProductInterface()),
+            module.providesAliBabaService(module.providesAliBabaInterface()),
+            module.providesShareLinkBuilder()
+        )
+        model.setIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://share-link.example/product?id=42")))
+        waitUntil { model.dataSet.value != null }
+        assertTrue(model.dataSet.value!!.isEmpty())
     }
 }
