@@ -1,6 +1,5 @@
 package shopping.express.sales.ali.utilities
 
-import android.database.sqlite.SQLiteDatabase
 import shopping.express.sales.ali.data.FilterObject
 import shopping.express.sales.ali.utilities.FilterDatabase.Companion.COLUMN_CATEGORY
 import shopping.express.sales.ali.utilities.FilterDatabase.Companion.COLUMN_HIGH_QUALITY
