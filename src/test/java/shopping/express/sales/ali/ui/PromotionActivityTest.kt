@@ -42,20 +42,31 @@ class PromotionActivityTest {
         controllers.reversed().forEach { it.pause().stop().destroy() }
     }
 
-    private fun layOut(list: RecyclerView) {
+    private fun layOut(list: RecyclerView, idle: Boolean = true) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
+        if (idle) shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun openCategory(category: ProductCategories): PromotionActivity {
+    /** Runs the main looper's tasks one at a time until [condition] holds, for at most 10 s. */
+    private fun stepUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).runOneTask()
+        }
+    }
+
+    private fun buildCategory(category: ProductCategories): ActivityController<PromotionActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), PromotionActivity::class.java)
             .putExtra(PromotionActivity.ParameterCategory, category)
-        val controller = Robolectric.buildActivity(PromotionActivity::class.java, intent).setup()
-        controllers.add(controller)
-        return controller.get()
+        return Robolectric.buildActivity(PromotionActivity::class.java, intent).also { controllers.add(it) }
     }
+
+    private fun openCategory(category: ProductCategories): PromotionActivity =
+        buildCategory(category).setup().get()
 
     private fun products(activity: PromotionActivity) = activity.getData().filterIsInstance<AuroraProductObject>()
 
@@ -69,9 +80,17 @@ class PromotionActivityTest {
 
     @Test
     fun categoryShowsFirstPageAndLoadsNextOnScroll() {
-        val activity = openCategory(ProductCategories.PhonesAndTelecommunications)
-        waitUntil { products(activity).size == 20 }
+        val controller = buildCategory(ProductCategories.PhonesAndTelecommunications).create()
+        val activity = controller.get()
+        // The list's first layout comes after the first answer, while that page waits for its ads;
+        // a page asked for then would answer first.
+        stepUntil { activity.isLoading() }
+        stepUntil { !activity.isLoading() }
         val list = list(activity)
+        layOut(list, idle = false)
+        Thread.sleep(300)
+        controller.start().postCreate(null).resume().visible()
+        waitUntil { products(activity).size == 20 }
         layOut(list)
         assertEquals(21, list.adapter!!.itemCount)
         assertEquals(1009L, products(activity).first().id)

@@ -176,7 +176,8 @@ class PromotionViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
 
-                isLoading = false
+                // A page held back for its ads counts as loading until its products are added.
+                isLoading = response.success && response.data.size >= itemsPerAd
                 dataRequest?.dispose()
 
                 if (response.success) {
@@ -253,6 +254,7 @@ class PromotionViewModel(
 
                                 }
 
+                                isLoading = false
                                 mDataSet.addAll(rawItems)
                                 emitter?.onNext(DidFetchLoading(itemCount, rawItems.size))
                             }
