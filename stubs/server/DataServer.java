@@ -36,7 +36,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -72,7 +71,7 @@ public final class DataServer {
 
     /** Recorded writes: popularity per product id, and how often each query found nothing. */
     private final Map<Long, Integer> popularity = new HashMap<>();
-    private final Map<String, Integer> unfound = new LinkedHashMap<>();
+    private final Map<String, Integer> unfound = new HashMap<>();
 
     private DataServer(int port, JsonObject data) throws IOException {
         for (JsonElement e : data.getAsJsonArray("products")) products.add(e.getAsJsonObject());
@@ -186,17 +185,6 @@ public final class DataServer {
                 unfound.put(text, count);
             }
             send(exchange, 200, ok(new com.google.gson.JsonPrimitive(count)));
-        } else if (method.equals("GET") && path.equals("/api/unfound")) {
-            JsonArray list = new JsonArray();
-            synchronized (unfound) {
-                for (Map.Entry<String, Integer> e : unfound.entrySet()) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("query", e.getKey());
-                    o.addProperty("count", e.getValue());
-                    list.add(o);
-                }
-            }
-            send(exchange, 200, ok(list));
         } else if (method.equals("GET") && path.equals("/api/affiliate/link")) {
             send(exchange, 200, companionLink(required(query, "url"), base));
         } else if (method.equals("GET") && (m = GO.matcher(path)).matches()) {
@@ -321,7 +309,6 @@ public final class DataServer {
         for (int i = page * giftsPageSize; i >= 0 && i < gifts.size() && i < (page + 1) * giftsPageSize; i++) {
             JsonObject g = gifts.get(i);
             JsonObject o = new JsonObject();
-            o.addProperty("id", g.get("id").getAsLong());
             o.addProperty("imageUrl", base + g.get("image").getAsString());
             o.addProperty("productUrl", g.get("url").getAsString());
             o.addProperty("salePrice", g.get("salePrice").getAsDouble());
@@ -336,8 +323,6 @@ public final class DataServer {
         JsonArray data = new JsonArray();
         for (JsonObject c : coupons) {
             JsonObject o = new JsonObject();
-            o.addProperty("id", c.get("id").getAsLong());
-            o.addProperty("title", c.get("title").getAsString());
             o.addProperty("couponImageUrl", base + c.get("image").getAsString());
             o.addProperty("couponUrl", c.get("url").getAsString());
             data.add(o);
@@ -388,7 +373,6 @@ public final class DataServer {
     private JsonObject companionLink(String url, String base) {
         JsonObject link = new JsonObject();
         link.addProperty("promotionLink", base + "go/" + linkHash(url) + "?target=" + encode(url));
-        link.addProperty("sourceValue", url);
         JsonArray urls = new JsonArray();
         urls.add(link);
         JsonObject result = new JsonObject();

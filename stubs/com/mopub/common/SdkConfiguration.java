@@ -1,23 +1,18 @@
-// Stand-in for the MoPub SDK's com.mopub.common.SdkConfiguration: holds the ad unit it was built with.
+// Stand-in for the MoPub SDK's com.mopub.common.SdkConfiguration: the ad unit it is built with would
+// identify the app to the ad service, which does not exist here.
 package com.mopub.common;
 
 public class SdkConfiguration {
 
-    private final String adUnitId;
-
-    private SdkConfiguration(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private SdkConfiguration() {
     }
 
     public static class Builder {
-        private final String adUnitId;
-
         public Builder(String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
         public SdkConfiguration build() {
-            return new SdkConfiguration(adUnitId);
+            return new SdkConfiguration();
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import com.mopub.common.MoPub;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class MoPubView extends FrameLayout {
@@ -30,9 +29,6 @@ public class MoPubView extends FrameLayout {
         void onBannerCollapsed(MoPubView banner);
     }
 
-    private String adUnitId;
-    private MoPubAdSize adSize;
-    private Map<String, Object> localExtras = new HashMap<>();
     private BannerAdListener bannerAdListener;
     private boolean destroyed;
 
@@ -40,16 +36,14 @@ public class MoPubView extends FrameLayout {
         super(context);
     }
 
+    /** The ad unit, size and extras would shape a request; no request reaches an ad service here. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(MoPubAdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setLocalExtras(Map<String, Object> localExtras) {
-        this.localExtras = new HashMap<>(localExtras);
     }
 
     public BannerAdListener getBannerAdListener() {

@@ -8,9 +8,6 @@ import android.os.Looper;
 
 import com.mopub.common.MoPub;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class MoPubNative {
 
     public interface MoPubNativeNetworkListener {
@@ -19,19 +16,14 @@ public class MoPubNative {
         void onNativeFail(NativeErrorCode errorCode);
     }
 
-    private final Context context;
-    private final String adUnitId;
-    private final List<MoPubAdRenderer> renderers = new ArrayList<>();
     private MoPubNativeNetworkListener listener;
 
     public MoPubNative(Context context, String adUnitId, MoPubNativeNetworkListener listener) {
-        this.context = context;
-        this.adUnitId = adUnitId;
         this.listener = listener;
     }
 
+    /** No ad is ever loaded, so no renderer is ever asked to draw one. */
     public void registerAdRenderer(MoPubAdRenderer renderer) {
-        renderers.add(renderer);
     }
 
     public void makeRequest(RequestParameters requestParameters) {
@@ -45,6 +37,5 @@ public class MoPubNative {
 
     public void destroy() {
         listener = null;
-        renderers.clear();
     }
 }

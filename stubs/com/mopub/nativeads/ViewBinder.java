@@ -1,5 +1,5 @@
 // Stand-in for the MoPub SDK's com.mopub.nativeads.ViewBinder: the layout of a static ad and the ids of
-// its views (package-private fields, read by the renderers of this package).
+// its views (package-private fields, read by AppLovinNativeRenderer and the layout-only renderers).
 package com.mopub.nativeads;
 
 public class ViewBinder {
@@ -10,7 +10,6 @@ public class ViewBinder {
     final int callToActionId;
     final int iconImageId;
     final int mainImageId;
-    final int privacyInformationIconImageId;
 
     private ViewBinder(Builder builder) {
         this.layoutId = builder.layoutId;
@@ -19,7 +18,6 @@ public class ViewBinder {
         this.callToActionId = builder.callToActionId;
         this.iconImageId = builder.iconImageId;
         this.mainImageId = builder.mainImageId;
-        this.privacyInformationIconImageId = builder.privacyInformationIconImageId;
     }
 
     public static final class Builder {
@@ -29,7 +27,6 @@ public class ViewBinder {
         private int callToActionId;
         private int iconImageId;
         private int mainImageId;
-        private int privacyInformationIconImageId;
 
         public Builder(int layoutId) {
             this.layoutId = layoutId;
@@ -60,8 +57,8 @@ public class ViewBinder {
             return this;
         }
 
+        /** No renderer here draws the privacy icon, so its id is not kept. */
         public Builder privacyInformationIconImageId(int privacyInformationIconImageId) {
-            this.privacyInformationIconImageId = privacyInformationIconImageId;
             return this;
         }
 

@@ -111,7 +111,6 @@ public final class DynamicLink {
 
         public static final class Builder {
             private final String bundleId;
-            private String clientId;
 
             public Builder(String bundleId) {
                 this.bundleId = bundleId;
@@ -119,7 +118,6 @@ public final class DynamicLink {
 
             /** The iOS app's OAuth client id; no link parameter carries it. */
             public Builder setClientId(String clientId) {
-                this.clientId = clientId;
                 return this;
             }
 

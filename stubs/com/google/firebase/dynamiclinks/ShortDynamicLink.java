@@ -9,7 +9,6 @@ public interface ShortDynamicLink {
     Uri getShortLink();
 
     interface Suffix {
-        int UNGUESSABLE = 1;
         int SHORT = 2;
     }
 }

@@ -19,7 +19,6 @@ import shopping.express.sales.ali.serve.DailyReminderTask;
 public class GoodsApplication extends Hilt_GoodsApplication {
 
     public static volatile Context applicationContext;
-    public static volatile Context context;
     public static volatile Handler applicationHandler;
 
     public static Context appContext() {
@@ -34,7 +33,6 @@ public class GoodsApplication extends Hilt_GoodsApplication {
     public void onCreate() {
         super.onCreate();
         applicationContext = getApplicationContext();
-        context = applicationContext;
         applicationHandler = new Handler(Looper.getMainLooper());
 
         SdkConfiguration configuration = new SdkConfiguration.Builder("YOUR_MOPUB_AD_UNIT_ID").build();

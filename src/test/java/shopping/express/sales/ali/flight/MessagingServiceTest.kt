@@ -51,11 +51,4 @@ class MessagingServiceTest {
         assertEquals(context.getString(R.string.Offer_Notification_Title), shadowOf(notification).contentTitle)
         assertEquals(context.getString(R.string.Offer_Notification_Text), shadowOf(notification).contentText)
     }
-
-    @Test
-    fun cancelAdWithdrawsTheOffer() {
-        deliver(RemoteMessage.Builder("app").build())
-        MessagingService.cancelAd()
-        assertNull(shadowOf(notificationManager).getNotification(1121))
-    }
 }

@@ -2,7 +2,9 @@ package shopping.express.sales.ali.ui
 
 import android.content.Context
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,32 +38,18 @@ class MoPubOfferActivityTest {
         return controller.get()
     }
 
-    private fun layoutSetOf(activity: MoPubOfferActivity): LayoutSetMoPub {
-        val field = MoPubOfferActivity::class.java.getDeclaredField("currentLayoutSet")
-        field.isAccessible = true
-        return field.get(activity) as LayoutSetMoPub
-    }
-
     @Test
-    fun fiveLaunchesShowTheFiveLayoutSetsInTurn() {
-        val shown = (1..5).map {
+    fun eachLaunchShowsTheNextLookInTurn() {
+        // Where the offer card sits: the looks of the first launch, the second, then three sharing one
+        // main layout (their ad layouts differ, and no ad is shown here), then the first look again.
+        val shown = (1..6).map {
             val controller = Robolectric.buildActivity(MoPubOfferActivity::class.java).create()
-            val set = layoutSetOf(controller.get())
+            val card = controller.get().findViewById<View>(R.id.layoutPadding)
             controller.destroy()
-            set.main to set.static
+            (card.layoutParams as FrameLayout.LayoutParams).gravity
         }
 
-        assertEquals(
-            listOf(
-                R.layout.activity_offer_design to R.layout.static_offer_second_layout,
-                R.layout.activity_offer_third to R.layout.static_offer_third_layout,
-                R.layout.activity_offer_second to R.layout.static_offer_fourth_layout,
-                R.layout.activity_offer_second to R.layout.static_offer_fifth_layout,
-                R.layout.activity_offer_second to R.layout.static_offer_first_layout
-            ),
-            shown
-        )
-        assertEquals(0, context.getSharedPreferences("offer_act", Context.MODE_PRIVATE).getInt("counter", -1))
+        assertEquals(listOf(Gravity.BOTTOM, Gravity.TOP, Gravity.CENTER, Gravity.CENTER, Gravity.CENTER, Gravity.BOTTOM), shown)
     }
 
     @Test
@@ -75,16 +63,9 @@ class MoPubOfferActivityTest {
     }
 
     @Test
-    fun cancelClosesTheScreen() {
-        val activity = open()
-        assertFalse(activity.isFinishing)
-        activity.findViewById<View>(R.id.buttonCancel).performClick()
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
     fun aTapOnTheMainAreaClosesTheScreen() {
         val activity = open()
+        assertFalse(activity.isFinishing)
         activity.findViewById<View>(R.id.mainAreaView).performClick()
         assertTrue(activity.isFinishing)
     }

@@ -14,10 +14,11 @@ import shopping.express.sales.ali.R
 import shopping.express.sales.ali.ui.category.gift.GiftsFragment
 import shopping.express.sales.ali.ui.category.TabsScreen.Companion.serverData
 import shopping.express.sales.ali.waitUntil
+import stubs.server.DataServer
 
 @RunWith(RobolectricTestRunner::class)
 class GiftsTabTest {
-    private val screen = TabsScreen(2)
+    private val screen by lazy { TabsScreen(2) }
 
     @Test
     fun pagesUntilAnEmptyPageAndATapOpensTheGift() {
@@ -43,5 +44,15 @@ class GiftsTabTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals(Uri.parse(gifts[13].get("url").asString), started.data)
+    }
+
+    @Test
+    fun aFailedPageEndsTheLoading() {
+        // Nothing listens on the server's port: the first page fails.
+        val port = DataServer.start(0).let { it.stop(); it.port() }
+        val screen = TabsScreen(2, "http://127.0.0.1:$port/")
+        val fragment = screen.fragment<GiftsFragment>()
+        waitUntil { !fragment.isLoading() }
+        assertEquals(0, screen.list(fragment).adapter!!.itemCount)
     }
 }

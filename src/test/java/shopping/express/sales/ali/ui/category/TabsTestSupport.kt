@@ -17,12 +17,12 @@ import shopping.express.sales.ali.waitUntil
 import stubs.server.DataServer
 import java.io.File
 
-/** Opens the main screen against the shared data server and shows the tab at [page]. */
-class TabsScreen(page: Int) {
+/** Opens the main screen against the data server at [serverUrl] (the shared one) and shows the tab at [page]. */
+class TabsScreen(page: Int, serverUrl: String = TestServer.start().url()) {
     val activity: CategoryActivity
 
     init {
-        TestServer.start()
+        System.setProperty("shopping.server.url", serverUrl)
         ConfigManager(RuntimeEnvironment.getApplication()).setOnboardingPassed(true)
         activity = Robolectric.buildActivity(CategoryActivity::class.java).setup().get()
         activity.findViewById<ViewPager>(R.id.viewPager).currentItem = page

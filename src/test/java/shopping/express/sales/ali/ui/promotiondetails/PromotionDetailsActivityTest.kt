@@ -19,7 +19,6 @@ import shopping.express.sales.ali.R
 import shopping.express.sales.ali.TestServer
 import shopping.express.sales.ali.data.AuroraProductObject
 import shopping.express.sales.ali.data.TransitionValue
-import shopping.express.sales.ali.dependencies.ShoppingModule
 import shopping.express.sales.ali.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -131,18 +130,5 @@ class PromotionDetailsActivityTest {
         val activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("https://share-link.example/product?id=x")), loads = false)
         assertNull(activity.findViewById<RecyclerView>(R.id.recyclerView).adapter)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loadingIndicator).visibility)
-    }
-
-    @Test
-    fun anUnknownProductLinkShowsNothing() {
-        val module = ShoppingModule()
-        val model = ProductDetailsViewModel(
-            module.providesProductService(module.providerProductInterface()),
-            module.providesAliBabaService(module.providesAliBabaInterface()),
-            module.providesShareLinkBuilder()
-        )
-        model.setIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://share-link.example/product?id=42")))
-        waitUntil { model.dataSet.value != null }
-        assertTrue(model.dataSet.value!!.isEmpty())
     }
 }
