@@ -1,6 +1,7 @@
 package shopping.express.sales.ali
 
 import android.os.Looper
+import android.view.View
 import org.robolectric.Shadows.shadowOf
 import stubs.server.DataServer
 import java.time.Duration
@@ -29,4 +30,11 @@ fun waitUntil(condition: () -> Boolean) {
         Thread.sleep(10)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
+}
+
+/** Measures and lays out [view] as a screen 1080 px wide and [height] px high would. */
+fun layOut(view: View, height: Int = 1920) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    view.layout(0, 0, 1080, height)
 }

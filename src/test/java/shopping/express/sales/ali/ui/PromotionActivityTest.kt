@@ -26,6 +26,7 @@ import shopping.express.sales.ali.data.ProductCategories
 import shopping.express.sales.ali.ui.promotion.PromotionActivity
 import shopping.express.sales.ali.utilities.AndroidUtilities
 import shopping.express.sales.ali.views.range.RangeBar
+import shopping.express.sales.ali.layOut
 import shopping.express.sales.ali.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,11 +43,9 @@ class PromotionActivityTest {
         controllers.reversed().forEach { it.pause().stop().destroy() }
     }
 
-    private fun layOut(list: RecyclerView, idle: Boolean = true) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        if (idle) shadowOf(Looper.getMainLooper()).idle()
+    private fun layOutAndIdle(list: RecyclerView) {
+        layOut(list)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper's tasks one at a time until [condition] holds, for at most 10 s. */
@@ -74,7 +73,7 @@ class PromotionActivityTest {
 
     private fun header(activity: PromotionActivity): View {
         val list = list(activity)
-        layOut(list)
+        layOutAndIdle(list)
         return list.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
@@ -87,11 +86,11 @@ class PromotionActivityTest {
         stepUntil { activity.isLoading() }
         stepUntil { !activity.isLoading() }
         val list = list(activity)
-        layOut(list, idle = false)
+        layOut(list)
         Thread.sleep(300)
         controller.start().postCreate(null).resume().visible()
         waitUntil { products(activity).size == 20 }
-        layOut(list)
+        layOutAndIdle(list)
         assertEquals(21, list.adapter!!.itemCount)
         assertEquals(1009L, products(activity).first().id)
 
@@ -109,7 +108,7 @@ class PromotionActivityTest {
         assertEquals(activity.getString(R.string.Sort_Best_Match), spinner.selectedItem)
 
         spinner.setSelection(1)
-        layOut(list(activity))
+        layOutAndIdle(list(activity))
         assertEquals(activity.getString(R.string.Sort_Price_Low_High), spinner.selectedItem)
         waitUntil { products(activity).size == 20 && products(activity).first().id == 1010L }
         val prices = products(activity).map { it.salePrice }
@@ -117,7 +116,7 @@ class PromotionActivityTest {
 
         // Back to best match: the server's own order again.
         header(activity).findViewById<AppCompatSpinner>(R.id.sortSpinner).setSelection(0)
-        layOut(list(activity))
+        layOutAndIdle(list(activity))
         waitUntil { products(activity).size == 20 && products(activity).first().id == 1009L }
     }
 
@@ -136,7 +135,7 @@ class PromotionActivityTest {
         val filter = filterController.get()
         val filterList = filter.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { filterList.adapter != null }
-        layOut(filterList)
+        layOutAndIdle(filterList)
         val rangeRow = filterList.findViewHolderForAdapterPosition(0)!!.itemView
         val indicator = rangeRow.findViewById<TextView>(R.id.valueIndicatorView)
         assertEquals("0 $ - 10000 $", indicator.text.toString())
@@ -161,7 +160,7 @@ class PromotionActivityTest {
         controllers.add(again)
         val againList = again.get().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { againList.adapter != null }
-        layOut(againList)
+        layOutAndIdle(againList)
         assertEquals("0 $ - 50 $", againList.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<TextView>(R.id.valueIndicatorView).text.toString())
     }

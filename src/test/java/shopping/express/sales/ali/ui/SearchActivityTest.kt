@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import shopping.express.sales.ali.R
 import shopping.express.sales.ali.TestServer
 import shopping.express.sales.ali.data.AuroraProductObject
+import shopping.express.sales.ali.layOut
 import shopping.express.sales.ali.waitUntil
 import java.time.Duration
 
@@ -71,9 +72,7 @@ class SearchActivityTest {
 
         // Reaching the end of the matches ends the list; it is no "not found".
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         list.scrollBy(0, 20_000)
         idleFor(1_000)
         assertNull(nextStarted())

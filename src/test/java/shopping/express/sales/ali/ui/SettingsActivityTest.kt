@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import shopping.express.sales.ali.R
+import shopping.express.sales.ali.layOut
 import shopping.express.sales.ali.utilities.Currency
 import shopping.express.sales.ali.utilities.CurrencyController
 import shopping.express.sales.ali.utilities.Language
@@ -31,9 +32,7 @@ class SettingsActivityTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 

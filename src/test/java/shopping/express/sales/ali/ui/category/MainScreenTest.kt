@@ -2,7 +2,6 @@ package shopping.express.sales.ali.ui.category
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import shopping.express.sales.ali.R
+import shopping.express.sales.ali.layOut
 import shopping.express.sales.ali.connection.ConfigManager
 import shopping.express.sales.ali.data.ProductCategories
 import shopping.express.sales.ali.ui.AppRatingActivity
@@ -35,9 +35,7 @@ class MainScreenTest {
         val main = Robolectric.buildActivity(CategoryActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = main.findViewById<RecyclerListView>(R.id.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        layOut(list, height = 4000)
 
         // Row 0 is the header; row 3 is the third category.
         assertEquals(app.getString(R.string.Label_Choose_Category),

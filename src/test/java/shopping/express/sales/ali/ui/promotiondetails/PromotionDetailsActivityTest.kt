@@ -19,6 +19,7 @@ import shopping.express.sales.ali.R
 import shopping.express.sales.ali.TestServer
 import shopping.express.sales.ali.data.AuroraProductObject
 import shopping.express.sales.ali.data.TransitionValue
+import shopping.express.sales.ali.layOut
 import shopping.express.sales.ali.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,9 +46,7 @@ class PromotionDetailsActivityTest {
         val activity = Robolectric.buildActivity(PromotionDetailsActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         if (loads) waitUntil { list.adapter != null } else idleBriefly()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         return activity
     }
 
