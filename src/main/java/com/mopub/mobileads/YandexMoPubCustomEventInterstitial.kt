@@ -59,7 +59,7 @@ class YandexMoPubCustomEventInterstitial : BaseAd() {
                 this.mInterstitialAd?.show()
             }
         }else{
-            mLoadListener.onAdLoadFailed(MoPubErrorCode.NO_FILL)
+            mInteractionListener.onAdFailed(MoPubErrorCode.NO_FILL)
         }
     }
 
@@ -83,7 +83,7 @@ class YandexMoPubCustomEventInterstitial : BaseAd() {
 
     /**
      * Maps Yandex interstitial events to MoPub. Shown maps to onAdShown, leaving the app and
-     * opening both map to onAdClicked, and dismissal or close forward nothing.
+     * opening both map to onAdClicked, dismissal maps to onAdDismissed, and close forwards nothing.
      */
     inner class YandexInterstitialListener : InterstitialEventListener.SimpleInterstitialEventListener() {
 
@@ -113,6 +113,7 @@ class YandexMoPubCustomEventInterstitial : BaseAd() {
          */
         override fun onInterstitialDismissed() {
             super.onInterstitialDismissed()
+            mInteractionListener.onAdDismissed()
         }
 
         /**

@@ -32,6 +32,16 @@ fun waitUntil(condition: () -> Boolean) {
     }
 }
 
+/** Runs the main looper's tasks one at a time until [condition] holds, for at most 10 s. */
+fun stepUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(5)
+        shadowOf(Looper.getMainLooper()).runOneTask()
+    }
+}
+
 /** Measures and lays out [view] as a screen 1080 px wide and [height] px high would. */
 fun layOut(view: View, height: Int = 1920) {
     view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

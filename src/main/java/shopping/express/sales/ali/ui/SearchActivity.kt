@@ -37,6 +37,7 @@ import com.mopub.nativeads.MoPubNative
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer
 import com.mopub.nativeads.NativeAd
 import com.mopub.nativeads.NativeErrorCode
+import com.mopub.nativeads.RequestParameters
 import com.mopub.nativeads.ViewBinder
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -237,14 +238,16 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
 
     findViewById<SearchView>(R.id.searchView).setOnQueryTextListener(this)
 
-    // setup runs only after the filter arrives, so adapter and the layout managers stay unset
-    // until then.
+    // setup runs only once the filter request answers, so adapter and the layout managers stay
+    // unset until then.
     val disposable = initFilterObject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .subscribe({ filterObject ->
         mFilterObject = filterObject
         setup()
       }, {
-
+        // An unreadable filter store leaves the default filter, so the search still runs.
+        mFilterObject = FilterObject(getCategory())
+        setup()
       })
 
     this.disposable += disposable
@@ -410,13 +413,16 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
     val googleRenderer = GooglePlayServicesAdRenderer(mediaViewBinder)
 
     nativeAd = MoPubNative(this, "YOUR_MOPUB_NATIVE_AD_UNIT_ID", object : MoPubNative.MoPubNativeNetworkListener {
-      override fun onNativeLoad(nativeAd: NativeAd?) {}
+      override fun onNativeLoad(nativeAd: NativeAd?) {
+        adapter.nativeAd = nativeAd
+      }
       override fun onNativeFail(errorCode: NativeErrorCode?) {}
     })
     nativeAd?.registerAdRenderer(mopubRenderer)
     nativeAd?.registerAdRenderer(AppLovinNativeRenderer(viewBinder))
     nativeAd?.registerAdRenderer(googleRenderer)
     nativeAd?.registerAdRenderer(MintegralAdRenderer(mintegralViewBinder))
+    nativeAd?.makeRequest(RequestParameters.Builder().build())
   }
 
   fun insertNewAdView(adLayout: FrameLayout, moPubView: View, hasOldView: Boolean) {
@@ -563,6 +569,7 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
     NotificationCenter.getInstance().removeObserver(this, NotificationCenter.didSortCriteriaWasChanged)
     NotificationCenter.getInstance().removeObserver(this, NotificationCenter.didFilterChange)
     moPubInterstitial?.destroy()
+    backwardMoPubInterstitial?.destroy()
     disposable.clear()
     super.onDestroy()
   }

@@ -27,7 +27,9 @@ import shopping.express.sales.ali.ui.promotion.PromotionActivity
 import shopping.express.sales.ali.utilities.AndroidUtilities
 import shopping.express.sales.ali.views.range.RangeBar
 import shopping.express.sales.ali.layOut
+import shopping.express.sales.ali.stepUntil
 import shopping.express.sales.ali.waitUntil
+import stubs.server.DataServer
 
 @RunWith(RobolectricTestRunner::class)
 class PromotionActivityTest {
@@ -46,16 +48,6 @@ class PromotionActivityTest {
     private fun layOutAndIdle(list: RecyclerView) {
         layOut(list)
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Runs the main looper's tasks one at a time until [condition] holds, for at most 10 s. */
-    private fun stepUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).runOneTask()
-        }
     }
 
     private fun buildCategory(category: ProductCategories): ActivityController<PromotionActivity> {
@@ -98,6 +90,17 @@ class PromotionActivityTest {
         waitUntil { products(activity).size == 25 }
         assertEquals((1009L..1033L).toList(), products(activity).map { it.id })
         assertTrue(activity.findViewById<View>(R.id.firstIndicator).visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun aFailedFirstPageEndsTheLoading() {
+        // Nothing listens on the server's port: the first page fails.
+        val port = DataServer.start(0).let { it.stop(); it.port() }
+        System.setProperty("shopping.server.url", "http://127.0.0.1:$port/")
+        val activity = buildCategory(ProductCategories.PhonesAndTelecommunications).create().get()
+        stepUntil { activity.isLoading() }
+        waitUntil { !activity.isLoading() }
+        assertEquals(0, products(activity).size)
     }
 
     @Test

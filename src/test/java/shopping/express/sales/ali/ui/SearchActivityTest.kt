@@ -20,6 +20,8 @@ import org.robolectric.android.controller.ActivityController
 import shopping.express.sales.ali.R
 import shopping.express.sales.ali.TestServer
 import shopping.express.sales.ali.data.AuroraProductObject
+import shopping.express.sales.ali.data.FilterObject
+import shopping.express.sales.ali.dependencies.ShoppingModule
 import shopping.express.sales.ali.layOut
 import shopping.express.sales.ali.waitUntil
 import java.time.Duration
@@ -78,6 +80,18 @@ class SearchActivityTest {
         assertNull(nextStarted())
         assertFalse(activity.isFinishing)
         assertEquals(6, titles(activity).size)
+    }
+
+    @Test
+    fun aFilterSavedForSearchNarrowsItsMatches() {
+        val activity = search("watch")
+        waitUntil { titles(activity).size == 6 }
+        val module = ShoppingModule()
+        val filters = module.providesFilterDatabase(RuntimeEnvironment.getApplication())
+        module.providesSettingsDatabase(filters, module.providesFilterDao(filters))
+            .saveFilter(FilterObject(activity.getCategory(), originalPriceTo = 50.0))
+        // Only the watches of 50 $ or less are left.
+        waitUntil { titles(activity).sorted() == watches.slice(listOf(0, 1, 3)).sorted() }
     }
 
     @Test

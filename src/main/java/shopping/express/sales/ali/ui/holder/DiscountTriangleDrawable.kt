@@ -37,7 +37,7 @@ class DiscountTriangleDrawable : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.TRANSPARENT
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun setColorFilter(p0: ColorFilter?) {

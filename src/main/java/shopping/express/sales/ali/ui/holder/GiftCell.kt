@@ -34,7 +34,7 @@ class GiftCell(itemView: View) : RecyclerView.ViewHolder(itemView), LayoutContai
         local_price.text = "${data.salePrice}$"
 
         val local_old_price = containerView.findViewById<TextView>(R.id.realPriceLabel)
-        local_old_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        local_old_price.setPaintFlags(local_old_price.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
         containerView.findViewById<TextView>(R.id.realPriceLabel).text = data.originalPrice.toString() + " $"
 
         // A discount of 30 reads "-30%".

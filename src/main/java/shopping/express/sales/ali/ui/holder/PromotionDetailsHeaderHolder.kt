@@ -102,7 +102,7 @@ class PromotionDetailsHeaderHolder(itemView: View) : RecyclerView.ViewHolder(ite
             containerView.findViewById<AppCompatButton>(R.id.purchaseButton).lineHeight
         )
 
-        val contentBuyNowBtn = SpannableStringBuilder(containerView.findViewById<AppCompatButton>(R.id.purchaseButton).text)
+        val contentBuyNowBtn = SpannableStringBuilder(context.getString(R.string.Action_Buy_Now))
         // Index 0 holds a placeholder character that the ImageSpan draws over. The space keeps the
         // icon apart from the label.
         contentBuyNowBtn.insert(0, "i ")

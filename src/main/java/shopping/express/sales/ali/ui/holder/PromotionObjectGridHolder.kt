@@ -28,8 +28,8 @@ class PromotionObjectGridHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         // Shows localPrice when it is present and falls back to salePrice when it is null.
         containerView.findViewById<TextView>(R.id.localPrice).text = data.localPrice ?: data.salePrice
 
-        // The assignment replaces every other paint flag with strike-through alone.
-        containerView.findViewById<TextView>(R.id.realPriceLabel).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the label's other paint flags.
+        containerView.findViewById<TextView>(R.id.realPriceLabel).paintFlags = containerView.findViewById<TextView>(R.id.realPriceLabel).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         containerView.findViewById<TextView>(R.id.realPriceLabel).text = data.originalPrice
 
         // %d requires an integral volume. For example, 120 gives "120 " followed by the orders

@@ -161,6 +161,7 @@ class HotViewModel(private val productService: ProductService) : ViewModel() {
                     status.onNext(ClearData())
 
                 }) { throwable ->
+                    this.isLoading = false
 
                     status.onNext(WillRemoveLoading(mDataSet.size))
                     status.onNext(DidReceiveErrorLoading(0))

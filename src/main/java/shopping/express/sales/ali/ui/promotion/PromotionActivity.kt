@@ -39,6 +39,7 @@ import com.mopub.nativeads.MoPubNative
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer
 import com.mopub.nativeads.NativeAd
 import com.mopub.nativeads.NativeErrorCode
+import com.mopub.nativeads.RequestParameters
 import com.mopub.nativeads.ViewBinder
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -139,6 +140,7 @@ class PromotionActivity : Hilt_PromotionActivity(), PromotionAdapterDelegate,
                 return
             }
             loadNative()
+            nativeAd?.makeRequest(RequestParameters.Builder().build())
             GoodsApplication.getApplicationHandler().postDelayed(this, TimeUnit.SECONDS.toMillis(30))
         }
     }
@@ -159,7 +161,11 @@ class PromotionActivity : Hilt_PromotionActivity(), PromotionAdapterDelegate,
                 .subscribeOn(Schedulers.io()).subscribe({
                     mFilterObject = it
                     setup()
-                }, {})
+                }, {
+                    // An unreadable filter store leaves the default filter, so the list still loads.
+                    mFilterObject = FilterObject(getCategory())
+                    setup()
+                })
 
         this.disposable.plusAssign(disposable)
     }
@@ -297,6 +303,7 @@ class PromotionActivity : Hilt_PromotionActivity(), PromotionAdapterDelegate,
         NotificationCenter.getInstance().addObserver(this, NotificationCenter.didMoPubConfigure)
         configureAdsStream()
         loadNative()
+        nativeAd?.makeRequest(RequestParameters.Builder().build())
         GoodsApplication.getApplicationHandler().postDelayed(mReloadRunnable, TimeUnit.SECONDS.toMillis(30))
     }
 
@@ -435,7 +442,8 @@ class PromotionActivity : Hilt_PromotionActivity(), PromotionAdapterDelegate,
                 adapter.nativeAd = p0
             }
 
-            // A failure starts loadNative again with a new instance.
+            // A failure starts loadNative again with a new instance; the next reload asks it for an
+            // ad.
             override fun onNativeFail(p0: NativeErrorCode?) {
                 loadNative()
             }
@@ -632,6 +640,7 @@ class PromotionActivity : Hilt_PromotionActivity(), PromotionAdapterDelegate,
         NotificationCenter.getInstance().removeObserver(this, NotificationCenter.didSortCriteriaWasChanged)
         NotificationCenter.getInstance().removeObserver(this, NotificationCenter.didFilterChange)
         moPubInterstitial?.destroy()
+        backwardMoPubInterstitial?.destroy()
         disposable.clear()
         super.onDestroy()
     }

@@ -274,6 +274,7 @@ class PromotionViewModel(
                 // before the products are added.
                 emitter?.onNext(ClearData())
             }, { err ->
+                isLoading = false
                 emitter?.onNext(WillRemoveLoading(mDataSet.size))
                 emitter?.onNext(DidReceiveErrorLoading(0))
                 emitter?.onNext(ClearData())

@@ -19,6 +19,8 @@ import shopping.express.sales.ali.R
 import shopping.express.sales.ali.TestServer
 import shopping.express.sales.ali.data.ProductCategories
 import shopping.express.sales.ali.data.TransitionValue
+import shopping.express.sales.ali.flight.NotificationCenter
+import shopping.express.sales.ali.utilities.AdsSession
 import shopping.express.sales.ali.ui.promotiondetails.PromotionDetailsActivity
 import shopping.express.sales.ali.waitUntil
 import java.net.URL
@@ -78,6 +80,14 @@ class HotProductActivityTest {
         val value = started.intent.getSerializableExtra(":activity:transition:param") as TransitionValue
         assertEquals(expected[0].first, value.productId.id)
         assertEquals(true, value.productId.isWasHot)
+    }
+
+    @Test
+    fun theAdSdkSetupWhileOpenCountsASession() {
+        open(ProductCategories.PhonesAndTelecommunications)
+        val before = AdsSession.PROMOTION_DETAILS_SESSION_COUNT
+        NotificationCenter.getInstance().postNotificationName(NotificationCenter.didMoPubConfigure)
+        assertEquals(before + 1, AdsSession.PROMOTION_DETAILS_SESSION_COUNT)
     }
 
     @Test

@@ -71,6 +71,12 @@ class PromotionDetailsActivityTest {
         assertEquals("395", text(activity, R.id.soldValueView))
         assertEquals("5\n" + activity.getString(R.string.Suffix_Piece), text(activity, R.id.pieceCount))
         assertTrue(activity.title.endsWith("- 57%"))
+
+        // Bound again, as after a refresh, the buy button keeps one cart icon before its label.
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.adapter!!.notifyDataSetChanged()
+        layOut(list)
+        assertEquals("i " + activity.getString(R.string.Action_Buy_Now), text(activity, R.id.purchaseButton))
     }
 
     @Test

@@ -55,7 +55,8 @@ class CouponsViewModel(val productService: ProductService) : ViewModel() {
         dataRequest =
             productService.getCoupons().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    isLoading = false
+                    // A page held back for its ads counts as loading until its rows are added.
+                    isLoading = response.success && response.data.size >= itemsPerAd
                     if (response.success) {
 
                         // Captured before anything is appended, so DidFetchLoading reports where
@@ -111,10 +112,12 @@ class CouponsViewModel(val productService: ProductService) : ViewModel() {
                                         }
                                     }
 
+                                    isLoading = false
                                     mDataSet.addAll(offer)
                                     status.value = DidFetchLoading(offset, offer.size)
                                 }, {
                                     status.value = WillRemoveLoading(mDataSet.size)
+                                    isLoading = false
                                     mDataSet.addAll(offer)
                                     status.value = DidFetchLoading(offset, offer.size)
                                 })

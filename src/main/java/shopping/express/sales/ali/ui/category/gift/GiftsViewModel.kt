@@ -72,7 +72,8 @@ class GiftsViewModel(private val productService: ProductService) : ViewModel(){
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
-                this.isLoading = false
+                // A page held back for its ads counts as loading until its rows are added.
+                this.isLoading = resp.success && resp.data.size >= itemsPerAd
                 dataRequest?.dispose()
                 if (resp.success) {
 
@@ -123,6 +124,7 @@ class GiftsViewModel(private val productService: ProductService) : ViewModel(){
                                                 slip = !slip
                                             }
                                         }
+                                        this.isLoading = false
                                         mDataSet.addAll(shuffleData)
                                         status.onNext(DidFetchLoading(pCount, shuffleData.size))
                                     }
