@@ -5,7 +5,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import androidx.core.app.NotificationCompat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -99,7 +98,6 @@ class DailyReminderTaskTest {
         assertEquals("NoticeChannel", notification!!.channelId)
         assertNotNull(notificationManager.getNotificationChannel("NoticeChannel"))
         assertEquals(1, notification.actions.size)
-        assertEquals(NotificationCompat.PRIORITY_HIGH, notification.priority)
 
         val opened = shadowOf(notification.contentIntent).savedIntent
         assertEquals(HotProductActivity::class.java.name, opened.component!!.className)

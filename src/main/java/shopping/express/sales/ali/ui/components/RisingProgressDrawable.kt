@@ -72,7 +72,7 @@ class RisingProgressDrawable : Drawable() {
         invalidateSelf()
     }
 
-    override fun getOpacity(): Int = PixelFormat.TRANSPARENT
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     override fun onBoundsChange(bounds: Rect?) {
         super.onBoundsChange(bounds)

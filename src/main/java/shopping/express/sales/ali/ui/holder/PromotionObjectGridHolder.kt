@@ -45,7 +45,7 @@ class PromotionObjectGridHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         containerView.findViewById<TextView>(R.id.localPrice).text = "${data.salePrice}$"
 
-        containerView.findViewById<TextView>(R.id.realPriceLabel).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        containerView.findViewById<TextView>(R.id.realPriceLabel).paintFlags = containerView.findViewById<TextView>(R.id.realPriceLabel).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         containerView.findViewById<TextView>(R.id.realPriceLabel).text = "${data.originalPrice} $"
 
         // Here the ordersCount view shows the title and is forced visible.
