@@ -17,6 +17,9 @@ object TestServer {
 
     /** The shared server; points the property at it again, as a test may have changed or cleared it. */
     fun start(): DataServer = server.also { System.setProperty("shopping.server.url", it.url()) }
+
+    /** The URL of a port that a server just left, where nothing listens, so every request fails. */
+    fun unreachableUrl(): String = "http://127.0.0.1:" + DataServer.start(0).let { it.stop(); it.port() } + "/"
 }
 
 /**

@@ -29,7 +29,6 @@ import shopping.express.sales.ali.views.range.RangeBar
 import shopping.express.sales.ali.layOut
 import shopping.express.sales.ali.stepUntil
 import shopping.express.sales.ali.waitUntil
-import stubs.server.DataServer
 
 @RunWith(RobolectricTestRunner::class)
 class PromotionActivityTest {
@@ -94,9 +93,8 @@ class PromotionActivityTest {
 
     @Test
     fun aFailedFirstPageEndsTheLoading() {
-        // Nothing listens on the server's port: the first page fails.
-        val port = DataServer.start(0).let { it.stop(); it.port() }
-        System.setProperty("shopping.server.url", "http://127.0.0.1:$port/")
+        // Nothing listens at the server's URL: the first page fails.
+        System.setProperty("shopping.server.url", TestServer.unreachableUrl())
         val activity = buildCategory(ProductCategories.PhonesAndTelecommunications).create().get()
         stepUntil { activity.isLoading() }
         waitUntil { !activity.isLoading() }

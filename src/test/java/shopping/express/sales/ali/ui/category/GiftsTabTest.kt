@@ -13,11 +13,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopping.express.sales.ali.R
+import shopping.express.sales.ali.TestServer
 import shopping.express.sales.ali.ui.category.gift.GiftsFragment
 import shopping.express.sales.ali.ui.category.TabsScreen.Companion.serverData
 import shopping.express.sales.ali.stepUntil
 import shopping.express.sales.ali.waitUntil
-import stubs.server.DataServer
 
 @RunWith(RobolectricTestRunner::class)
 class GiftsTabTest {
@@ -31,7 +31,7 @@ class GiftsTabTest {
 
         waitUntil { list.adapter!!.itemCount >= 10 }
         val first = screen.row(list, 0)
-        assertEquals("${gifts[0].get("salePrice").asDouble}$", first.findViewById<TextView>(R.id.localPrice).text.toString())
+        assertEquals("${gifts[0].get("salePrice").asDouble}$", price(first))
 
         // Scrolling to the end loads the next pages, up to the fourth, which is empty.
         waitUntil { list.scrollBy(0, 100_000); list.adapter!!.itemCount == 24 }
@@ -74,9 +74,8 @@ class GiftsTabTest {
 
     @Test
     fun aFailedPageEndsTheLoading() {
-        // Nothing listens on the server's port: the first page fails.
-        val port = DataServer.start(0).let { it.stop(); it.port() }
-        val screen = TabsScreen(2, "http://127.0.0.1:$port/")
+        // Nothing listens at the server's URL: the first page fails.
+        val screen = TabsScreen(2, TestServer.unreachableUrl())
         val fragment = screen.fragment<GiftsFragment>()
         waitUntil { !fragment.isLoading() }
         assertEquals(0, screen.list(fragment).adapter!!.itemCount)
