@@ -47,7 +47,7 @@ public final class ActivityUrlpreviewBinding implements ViewBinding {
 
     @NonNull
     public static ActivityUrlpreviewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -63,23 +63,23 @@ public final class ActivityUrlpreviewBinding implements ViewBinding {
 
     @NonNull
     public static ActivityUrlpreviewBinding bind(@NonNull View rootView) {
-        // i tracks the id of the view being looked up, for the error message
-        int i = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, R.id.progressBar);
-        // The lookups are nested, so the first missing view ends the search and i still holds that
+        // id names the view being looked up, for the error message
+        int id = R.id.progressBar;
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
+        // The lookups are nested, so the first missing view ends the search and id still holds that
         // view's id.
         if (progressBar != null) {
-            i = R.id.toolbar;
-            Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, R.id.toolbar);
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar != null) {
-                i = R.id.webView;
-                WebView webView = (WebView)ViewBindings.findChildViewById(rootView, R.id.webView);
+                id = R.id.webView;
+                WebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
                 // The root must be a CoordinatorLayout, or this cast throws ClassCastException.
                 if (webView != null)
                     return new ActivityUrlpreviewBinding((CoordinatorLayout)rootView, progressBar, toolbar, webView);
             }
         }
-        String resourceName = rootView.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -42,7 +42,7 @@ public final class AppBarMainBinding implements ViewBinding {
 
     @NonNull
     public static AppBarMainBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -58,19 +58,19 @@ public final class AppBarMainBinding implements ViewBinding {
 
     @NonNull
     public static AppBarMainBinding bind(@NonNull View rootView) {
-        // i tracks the id of the view being looked up, for the error message
-        int i = R.id.searchView;
-        SearchView searchView = (SearchView)ViewBindings.findChildViewById(rootView, R.id.searchView);
+        // id names the view being looked up, for the error message
+        int id = R.id.searchView;
+        SearchView searchView = ViewBindings.findChildViewById(rootView, R.id.searchView);
         // The toolbar is looked up only after the SearchView is found, so the error always names
         // the first missing view.
         if (searchView != null) {
-            i = R.id.toolbar;
-            Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, R.id.toolbar);
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             // Any root type other than CoordinatorLayout fails this cast.
             if (toolbar != null)
                 return new AppBarMainBinding((CoordinatorLayout)rootView, searchView, toolbar);
         }
-        String resourceName = rootView.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -42,7 +42,7 @@ public final class ContentMainBinding implements ViewBinding {
 
     @NonNull
     public static ContentMainBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -58,19 +58,19 @@ public final class ContentMainBinding implements ViewBinding {
 
     @NonNull
     public static ContentMainBinding bind(@NonNull View rootView) {
-        // i tracks the id of the view being looked up, for the error message
-        int i = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(rootView, R.id.tabLayout);
-        // If tabLayout is missing, i keeps its id and the ViewPager is never searched.
+        // id names the view being looked up, for the error message
+        int id = R.id.tabLayout;
+        TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout);
+        // If tabLayout is missing, id keeps its value and the ViewPager is never searched.
         if (tabLayout != null) {
-            i = R.id.viewPager;
-            ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(rootView, R.id.viewPager);
+            id = R.id.viewPager;
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
             if (viewPager != null)
                 return new ContentMainBinding((LinearLayout)rootView, tabLayout, viewPager);
         }
         // getResourceName gives the full name, so a missing pager reports a message ending in
         // package:id/viewPager.
-        String resourceName = rootView.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -34,7 +34,7 @@ public final class FilterSpinnerDropdownItemBinding implements ViewBinding {
 
     @NonNull
     public static FilterSpinnerDropdownItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

@@ -34,7 +34,7 @@ public final class FilterSpinnerMainItemBinding implements ViewBinding {
 
     @NonNull
     public static FilterSpinnerMainItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

@@ -43,7 +43,7 @@ public final class FragmentAppsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentAppsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -59,19 +59,19 @@ public final class FragmentAppsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentAppsBinding bind(@NonNull View rootView) {
-        // i tracks the id of the view being looked up, for the error message
-        int i = R.id.headerLabel;
-        TextView textView = (TextView)ViewBindings.findChildViewById(rootView, R.id.headerLabel);
-        // The list is searched only when the header exists, so i names the header if both are
+        // id names the view being looked up, for the error message
+        int id = R.id.headerLabel;
+        TextView textView = ViewBindings.findChildViewById(rootView, R.id.headerLabel);
+        // The list is searched only when the header exists, so id names the header if both are
         // absent.
         if (textView != null) {
-            i = R.id.recyclerView;
-            RecyclerListView recyclerListView = (RecyclerListView)ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+            id = R.id.recyclerView;
+            RecyclerListView recyclerListView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             // rootView must be a LinearLayout, otherwise the cast throws.
             if (recyclerListView != null)
                 return new FragmentAppsBinding((LinearLayout)rootView, textView, recyclerListView);
         }
-        String resourceName = rootView.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -43,7 +43,7 @@ public final class FragmentCategoryBinding implements ViewBinding {
 
     @NonNull
     public static FragmentCategoryBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -59,19 +59,19 @@ public final class FragmentCategoryBinding implements ViewBinding {
 
     @NonNull
     public static FragmentCategoryBinding bind(@NonNull View rootView) {
-        // i tracks the id of the view being looked up, for the error message
-        int i = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, R.id.progressBar);
+        // id names the view being looked up, for the error message
+        int id = R.id.progressBar;
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
         // The recyclerView lookup depends on progressBar being found first. When both are missing,
         // only progressBar is reported.
         if (progressBar != null) {
-            i = R.id.recyclerView;
-            RecyclerListView recyclerListView = (RecyclerListView)ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+            id = R.id.recyclerView;
+            RecyclerListView recyclerListView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             // The root must be a FrameLayout for this cast to succeed.
             if (recyclerListView != null)
                 return new FragmentCategoryBinding((FrameLayout)rootView, progressBar, recyclerListView);
         }
-        String resourceName = rootView.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

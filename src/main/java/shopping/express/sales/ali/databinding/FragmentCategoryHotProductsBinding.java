@@ -56,7 +56,7 @@ public final class FragmentCategoryHotProductsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentCategoryHotProductsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -71,31 +71,31 @@ public final class FragmentCategoryHotProductsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentCategoryHotProductsBinding bind(@NonNull View rootView) {
-        // i tracks the id of the view being looked up, for the error message
-        int i = R.id.adLayout;
-        FrameLayout adLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.adLayout);
-        // Lookups run in field order: adLayout, headerLabel, progressBar, recyclerView. i is
+        // id names the view being looked up, for the error message
+        int id = R.id.adLayout;
+        FrameLayout adLayout = ViewBindings.findChildViewById(rootView, R.id.adLayout);
+        // Lookups run in field order: adLayout, headerLabel, progressBar, recyclerView. id is
         // advanced before each one.
         if (adLayout != null) {
-            i = R.id.headerLabel;
-            TextView textView = (TextView)ViewBindings.findChildViewById(rootView, R.id.headerLabel);
+            id = R.id.headerLabel;
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.headerLabel);
             if (textView != null) {
-                i = R.id.progressBar;
+                id = R.id.progressBar;
                 // The view found under id progressBar is cast to RisingImageView, and a different
                 // type there throws ClassCastException.
-                RisingImageView risingImageView = (RisingImageView)ViewBindings.findChildViewById(rootView, R.id.progressBar);
+                RisingImageView risingImageView = ViewBindings.findChildViewById(rootView, R.id.progressBar);
                 if (risingImageView != null) {
-                    i = R.id.recyclerView;
-                    RecyclerListView recyclerListView = (RecyclerListView)ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+                    id = R.id.recyclerView;
+                    RecyclerListView recyclerListView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                     // The root, like adLayout, must be a FrameLayout.
                     if (recyclerListView != null)
                         return new FragmentCategoryHotProductsBinding((FrameLayout)rootView, adLayout, textView, risingImageView, recyclerListView);
                 }
             }
         }
-        // With adLayout present but headerLabel absent, i is the headerLabel id and the message
+        // With adLayout present but headerLabel absent, id is R.id.headerLabel and the message
         // ends in id/headerLabel.
-        String resourceName = rootView.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

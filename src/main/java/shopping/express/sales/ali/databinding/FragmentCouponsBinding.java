@@ -35,7 +35,7 @@ public final class FragmentCouponsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentCouponsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

@@ -49,7 +49,7 @@ public final class FragmentFirstOnboardingBinding implements ViewBinding {
 
     @NonNull
     public static FragmentFirstOnboardingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -65,28 +65,28 @@ public final class FragmentFirstOnboardingBinding implements ViewBinding {
 
     @NonNull
     public static FragmentFirstOnboardingBinding bind(@NonNull View rootView) {
-        // i tracks the id of the view being looked up, for the error message
-        int i = R.id.mainCenterLayout;
-        FrameLayout frameLayout1 = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.mainCenterLayout);
+        // id names the view being looked up, for the error message
+        int id = R.id.mainCenterLayout;
+        FrameLayout mainCenterLayout = ViewBindings.findChildViewById(rootView, R.id.mainCenterLayout);
         // The four lookups are nested, so each runs only if the previous view was found.
-        if (frameLayout1 != null) {
-            i = R.id.mainEndLayout;
-            FrameLayout frameLayout2 = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.mainEndLayout);
-            if (frameLayout2 != null) {
-                i = R.id.mainRightLayout;
-                FrameLayout frameLayout3 = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.mainRightLayout);
-                if (frameLayout3 != null) {
-                    i = R.id.secondRightLayout;
-                    FrameLayout frameLayout4 = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.secondRightLayout);
+        if (mainCenterLayout != null) {
+            id = R.id.mainEndLayout;
+            FrameLayout mainEndLayout = ViewBindings.findChildViewById(rootView, R.id.mainEndLayout);
+            if (mainEndLayout != null) {
+                id = R.id.mainRightLayout;
+                FrameLayout mainRightLayout = ViewBindings.findChildViewById(rootView, R.id.mainRightLayout);
+                if (mainRightLayout != null) {
+                    id = R.id.secondRightLayout;
+                    FrameLayout secondRightLayout = ViewBindings.findChildViewById(rootView, R.id.secondRightLayout);
                     // The root must be a LinearLayout or this cast throws.
-                    if (frameLayout4 != null)
-                        return new FragmentFirstOnboardingBinding((LinearLayout)rootView, frameLayout1, frameLayout2, frameLayout3, frameLayout4);
+                    if (secondRightLayout != null)
+                        return new FragmentFirstOnboardingBinding((LinearLayout)rootView, mainCenterLayout, mainEndLayout, mainRightLayout, secondRightLayout);
                 }
             }
         }
-        // Example: if mainRightLayout is absent, i holds its id, secondRightLayout is never
-        // searched, and the message ends in id/mainRightLayout.
-        String resourceName = rootView.getResources().getResourceName(i);
+        // Example: if mainRightLayout is absent, id holds R.id.mainRightLayout, secondRightLayout is
+        // never searched, and the message ends in id/mainRightLayout.
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
