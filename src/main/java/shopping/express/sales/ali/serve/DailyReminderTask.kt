@@ -70,7 +70,7 @@ class DailyReminderTask: BroadcastReceiver() {
                 Intent.FLAG_GRANT_READ_URI_PERMISSION
             )
 
-            val builder = NotificationCompat.Builder(context, "NoticeChannel")
+            val builder = NotificationCompat.Builder(context, NoticeChannelCreator.CHANNEL_ID)
                 .setContentTitle(context.getString(R.string.Daily_Reminder_Text))
                 .setContentText(context.getString(R.string.Daily_Promotion))
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
@@ -96,7 +96,7 @@ class DailyReminderTask: BroadcastReceiver() {
             val rand = Random().nextInt(ProductCategories.values().size)
             // If ProductCategories has no values, nextInt(0) throws.
             val startIntent = Intent(context, HotProductActivity::class.java)
-            startIntent.putExtra(":app:activity:category", ProductCategories.values()[rand])
+            startIntent.putExtra(HotProductActivity.ParameterCategory, ProductCategories.values()[rand])
 
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each reminder
             // overwrites the category extra of the previous one. The button and a tap on the
@@ -123,10 +123,10 @@ class DailyReminderTask: BroadcastReceiver() {
         fun scheduleDailyAlarm() {
             val context = GoodsApplication.appContext()
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            val noticeReceiver = Intent(context, DailyReminderTask::class.java)
-            val intent = PendingIntentFactory.forBroadcast(
+            val receiverIntent = Intent(context, DailyReminderTask::class.java)
+            val pendingIntent = PendingIntentFactory.forBroadcast(
                 context, 0,
-                noticeReceiver, PendingIntent.FLAG_UPDATE_CURRENT
+                receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT
             )
             // Next 20:00; moves to tomorrow once today's 20:00 has come
             val calendarInstance = Calendar.getInstance()
@@ -150,14 +150,14 @@ class DailyReminderTask: BroadcastReceiver() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 alarmManager.setExactAndAllowWhileIdle(
                     AlarmManager.RTC_WAKEUP,
-                    calendarInstance.timeInMillis, intent
+                    calendarInstance.timeInMillis, pendingIntent
                 )
             } else {
                 alarmManager.setInexactRepeating(
                     AlarmManager.RTC,
                     calendarInstance.timeInMillis,
                     AlarmManager.INTERVAL_DAY,
-                    intent
+                    pendingIntent
                 )
             }
         }

@@ -36,7 +36,7 @@ class NotFoundCategoryActivity : AppCompatActivity(), SearchView.OnQueryTextList
         startActivity(
             Intent(this, SearchActivity::class.java).apply {
                 // The query is forwarded unchanged and may be null.
-                putExtra(":was:sent:query", query)
+                putExtra(SearchActivity.ParameterQuery, query)
             }
         )
 

@@ -127,7 +127,7 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
       originalQuery = query
       // A successful translation is searched with; on a translation error the raw text is searched
       // instead. Both paths clear the category first.
-      val disposable = dataSource.requestTranslation(query).subscribe({ translation ->
+      disposable += dataSource.requestTranslation(query).subscribe({ translation ->
           mQuery = translation
           dataSource.category = null
           dataSource.changeQuery(mQuery)
@@ -136,7 +136,6 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
           dataSource.category = null
           dataSource.changeQuery(mQuery)
       })
-      this.disposable += disposable
     } catch (e: Exception) {
       mQuery = query
         originalQuery = query
@@ -240,7 +239,7 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
 
     // setup runs only once the filter request answers, so adapter and the layout managers stay
     // unset until then.
-    val disposable = initFilterObject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    disposable += initFilterObject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .subscribe({ filterObject ->
         mFilterObject = filterObject
         setup()
@@ -249,8 +248,6 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
         mFilterObject = FilterObject(getCategory())
         setup()
       })
-
-    this.disposable += disposable
   }
 
   private fun setup() {
@@ -272,9 +269,9 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
           return if (AndroidUtilities.isPortrait(this@SearchActivity)) 2 else 1
         }
 
-        // Only view type 2 takes a single column; every other type fills the row
+        // Only content rows take a single column; every other type fills the row
         return when (adapter.getItemViewType(position)) {
-          2 -> 1
+          PromotionAdapter.ItemTypeContent -> 1
           else -> 2
         }
       }
@@ -309,7 +306,7 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
     mEndlessGridScrollListener = EndlessRecyclerScrollListener(mGridLayoutManager, this)
     findViewById<RecyclerView>(R.id.recyclerView).addOnScrollListener(mEndlessGridScrollListener)
 
-    val disposable = dataSource.status.subscribe({ loading ->
+    disposable += dataSource.status.subscribe({ loading ->
       if (loading == null) return@subscribe
 
       when (loading) {
@@ -337,7 +334,6 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
       }
     }, {
     })
-    this.disposable += disposable
 
     // Data may already be present from an earlier setup, so the centered indicator is hidden
     // straight away.
@@ -506,7 +502,7 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
 
         // The request runs on io and the result is delivered on main; subscribeOn applies wherever
         // it appears in the chain.
-        val disposable = initFilterObject().observeOn(AndroidSchedulers.mainThread())
+        disposable += initFilterObject().observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io())
           .subscribe({
             mFilterObject = it
@@ -514,7 +510,6 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
           }, {
 
           })
-        this.disposable += disposable
       }
       NotificationCenter.didMoPubConfigure -> {
         configureAdsStream()
@@ -594,8 +589,7 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
    * A not-found result sends the user to NotFoundCategoryActivity and closes this screen.
    */
   private fun didNotFind() {
-    val activity = NotFoundCategoryActivity::class.java
-    val intent = Intent(this, activity)
+    val intent = Intent(this, NotFoundCategoryActivity::class.java)
     startActivity(intent)
     finish()
   }

@@ -1,5 +1,6 @@
 package shopping.express.sales.ali.utilities
 
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
@@ -34,7 +35,7 @@ class Theme {
             Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 // CLEAR wipes the destination pixels whatever the color, so this paint punches
                 // transparent holes.
-                color = 0
+                color = Color.TRANSPARENT
                 xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
             }
         }

@@ -53,14 +53,14 @@ class EndlessRecyclerScrollListener : RecyclerView.OnScrollListener {
         var lastVisibleItemPosition = 0
         if (mLayoutManager is StaggeredGridLayoutManager) {
             val lastVisibleItemPositions =
-                (mLayoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(
+                mLayoutManager.findLastVisibleItemPositions(
                     null
                 )
              lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions)
         } else if (mLayoutManager is GridLayoutManager) {
-            lastVisibleItemPosition = (mLayoutManager as GridLayoutManager).findLastVisibleItemPosition()
+            lastVisibleItemPosition = mLayoutManager.findLastVisibleItemPosition()
         } else if (mLayoutManager is LinearLayoutManager) {
-            lastVisibleItemPosition = (mLayoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+            lastVisibleItemPosition = mLayoutManager.findLastVisibleItemPosition()
         }
 
         // Loads when the last visible item is within the threshold of the end, e.g. 20 items and

@@ -38,7 +38,7 @@ class CategoryHotProductsAdapter(val context: AppCompatActivity,
                 val intent = Intent(context, HotProductActivity::class.java)
                 // The receiving activity reads this key; an enum value travels as a Serializable
                 // extra.
-                intent.putExtra(":app:activity:category", mCategoriesSet[position])
+                intent.putExtra(HotProductActivity.ParameterCategory, mCategoriesSet[position])
                 context.startActivity(intent)
             }
         }

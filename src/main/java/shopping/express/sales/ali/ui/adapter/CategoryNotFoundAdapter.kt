@@ -21,9 +21,9 @@ class CategoryNotFoundAdapter(val context: AppCompatActivity,
 
     private val mCategoriesSet = ProductCategories.values()
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var view: View
-        when (i) {
+        when (viewType) {
             TYPE_BIG_CATEGORY -> {
                 view = LayoutInflater.from(context).inflate(R.layout.item_category, viewGroup, false)
                 return CategoryHolder(view)
@@ -48,7 +48,7 @@ class CategoryNotFoundAdapter(val context: AppCompatActivity,
                     val intent = Intent(context, PromotionActivity::class.java)
                     // The receiving activity reads this key; an enum value travels as a
                     // Serializable extra.
-                    intent.putExtra(":was:sent:category", mCategoriesSet[shiftPosition])
+                    intent.putExtra(PromotionActivity.ParameterCategory, mCategoriesSet[shiftPosition])
                     context.startActivity(intent)
                 }
             }

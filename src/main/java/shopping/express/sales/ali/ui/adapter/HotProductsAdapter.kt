@@ -58,7 +58,7 @@ class HotProductsAdapter(val compatActivity: AppCompatActivity,
             holder.bind(compatActivity, hotProduct)
             holder.itemView.setOnClickListener {
                 val intent = Intent(compatActivity, PromotionDetailsActivity::class.java)
-                intent.putExtra(":activity:transition:param", TransitionValue(hotProduct.toAuroraObject(), hotProduct.imageUrl.toString()))
+                intent.putExtra(PromotionDetailsActivity.TRANSITION_PARAM, TransitionValue(hotProduct.toAuroraObject(), hotProduct.imageUrl.toString()))
                 // The result comes back to compatActivity under request code 1024.
                 compatActivity.startActivityForResult(intent, 1024)
             }

@@ -5,8 +5,6 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
-import java.io.Serializable
-
 import shopping.express.sales.ali.data.ProductCategories
 import shopping.express.sales.ali.ui.promotion.PromotionActivity
 
@@ -18,9 +16,8 @@ internal class CategoryClickListener(
 
     override fun onClick(view: View) {
         val intent = Intent(context, PromotionActivity::class.java)
-        // PromotionActivity must read this same key. The cast throws at click time if the category
-        // is not Serializable.
-        intent.putExtra(":was:sent:category", category as Serializable)
+        // PromotionActivity must read this same key.
+        intent.putExtra(PromotionActivity.ParameterCategory, category)
         context.startActivity(intent)
     }
 

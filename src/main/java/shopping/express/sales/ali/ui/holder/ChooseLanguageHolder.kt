@@ -16,13 +16,13 @@ class ChooseLanguageHolder(itemView: View) : androidx.recyclerview.widget.Recycl
     /**
      * The flag image and title come straight from the Language value.
      */
-    fun bind(localeKit: Language, localeController: LocaleController) {
-        containerView.findViewById<ImageView>(R.id.flagImage).setImageResource(localeKit.flagRes)
-        containerView.findViewById<TextView>(R.id.languageTitle).text = localeKit.title
+    fun bind(language: Language, localeController: LocaleController) {
+        containerView.findViewById<ImageView>(R.id.flagImage).setImageResource(language.flagRes)
+        containerView.findViewById<TextView>(R.id.languageTitle).text = language.title
 
         // Only the current language gets the check. Clearing it otherwise keeps recycled rows from
         // showing a stale mark.
-        if (localeKit == localeController.currentLanguage) {
+        if (language == localeController.currentLanguage) {
             containerView.findViewById<ImageView>(R.id.checkImage)
                 .setImageResource(cam.gadanie.hiromant.R.drawable.ic_check_black_24dp)
         } else {

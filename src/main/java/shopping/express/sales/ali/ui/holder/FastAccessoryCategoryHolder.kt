@@ -46,7 +46,7 @@ class FastAccessoryCategoryHolder(itemView: View) : RecyclerView.ViewHolder(item
         containerView.findViewById<TextView>(R.id.fastCategoryTitle).text = context.getString(category.titleRes)
         itemView.setOnClickListener {
             val intent = Intent(context, PromotionActivity::class.java)
-            intent.putExtra(":was:sent:category", category)
+            intent.putExtra(PromotionActivity.ParameterCategory, category)
             context.startActivity(intent)
         }
     }

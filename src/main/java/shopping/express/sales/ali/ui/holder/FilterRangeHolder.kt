@@ -48,8 +48,8 @@ class FilterRangeHolder(itemView: View) :
                 override fun getText(value: String): String {
                     // Ticks are prices divided by 100, so the pin shows the value times 100 with
                     // no decimals: "12.5" reads "1250 $".
-                    val valu = value.toFloat().times(100)
-                    return "%.0f $".format(Locale.UK, valu)
+                    val price = value.toFloat().times(100)
+                    return "%.0f $".format(Locale.UK, price)
                 }
 
             }

@@ -23,7 +23,7 @@ class GiftCell(itemView: View) : RecyclerView.ViewHolder(itemView), LayoutContai
         get() = itemView
 
 
-    val imageView: SquareImageReceiver = containerView.findViewById(R.id.imageReceiver) as SquareImageReceiver
+    val imageView: SquareImageReceiver = containerView.findViewById(R.id.imageReceiver)
     val disposable = CompositeDisposable()
 
     fun bind(context: AppCompatActivity, data: AdmitPayloadObject) {
@@ -45,13 +45,13 @@ class GiftCell(itemView: View) : RecyclerView.ViewHolder(itemView), LayoutContai
         itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 try {
-                    val intents = Intent(
+                    val intent = Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(data.productUrl)
                     )
 
                     // If no app handles the URL, startActivity throws and the tap is ignored.
-                    context.startActivity(intents)
+                    context.startActivity(intent)
                 } catch (ex: Exception) {
 
                 }

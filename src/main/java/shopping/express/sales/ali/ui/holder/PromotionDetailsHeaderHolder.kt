@@ -67,9 +67,9 @@ class PromotionDetailsHeaderHolder(itemView: View) : RecyclerView.ViewHolder(ite
             "${promotionObject.lotNum}${""}".length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        // dp converts to pixels; toInt drops the fraction.
+        // dp converts to pixels.
         spann.setSpan(
-            AbsoluteSizeSpan(AndroidUtilities.dp(18).toInt()),
+            AbsoluteSizeSpan(AndroidUtilities.dp(18)),
             0,
             "${promotionObject.lotNum}${""}".length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -82,7 +82,7 @@ class PromotionDetailsHeaderHolder(itemView: View) : RecyclerView.ViewHolder(ite
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spann.setSpan(
-            AbsoluteSizeSpan(AndroidUtilities.dp(12).toInt()),
+            AbsoluteSizeSpan(AndroidUtilities.dp(12)),
             "${promotionObject.lotNum}${"\n"}".length,
             spann.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -52,8 +52,8 @@ class ShareLoadingHolder(itemView: View) :androidx.recyclerview.widget.RecyclerV
                         if (it.isSuccessful) {
                             val shareIntent = Intent(Intent.ACTION_SEND)
                             shareIntent.type = "text/plain"
-                            val s: String = it.getResult()?.shortLink.toString()
-                            shareIntent.putExtra(Intent.EXTRA_TEXT, s)
+                            val shortLink: String = it.getResult()?.shortLink.toString()
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, shortLink)
                             context.startActivity(Intent.createChooser(shareIntent, context.getString(AppR.string.Action_Share)))
                         }else{
                             // The snackbar is anchored to the delegate's view. The empty OK action

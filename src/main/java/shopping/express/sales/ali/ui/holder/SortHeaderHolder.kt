@@ -44,10 +44,10 @@ class SortHeaderHolder(override val containerView: View) : RecyclerView.ViewHold
         }
 
         // Position 0 is the best-match entry, so criteria positions are shifted by one
-        val criteriaIndex = delegate.sortCriteria
-        val modelIndex: Int = if (criteriaIndex != null) {
+        val criteria = delegate.sortCriteria
+        val modelIndex: Int = if (criteria != null) {
             val index = PromotionProductsSortCriteria
-                .actual.indexOf(criteriaIndex)
+                .actual.indexOf(criteria)
             // A criterion absent from actual gives indexOf -1, so the sum is 0 and the spinner
             // falls back to best match instead of an invalid position.
             index + 1
@@ -79,7 +79,7 @@ class SortHeaderHolder(override val containerView: View) : RecyclerView.ViewHold
 
         containerView.findViewById<Button>(R.id.filterButton).setOnClickListener {
             val intent = Intent(context, FilterActivity::class.java)
-            intent.putExtra(":app:filter:category", delegate.category)
+            intent.putExtra(FilterActivity.CATEGORY_VALUE, delegate.category)
             context.startActivity(intent)
         }
     }

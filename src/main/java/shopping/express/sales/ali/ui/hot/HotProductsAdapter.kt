@@ -40,7 +40,7 @@ class HotProductsAdapter(private val compatActivity: AppCompatActivity) : androi
             // currently shows.
             holder.itemView.setOnClickListener {
                 val intent = Intent(compatActivity, PromotionDetailsActivity::class.java)
-                intent.putExtra(":activity:transition:param", TransitionParam(element.id, element.url.toString()))
+                intent.putExtra(PromotionDetailsActivity.TRANSITION_PARAM, TransitionParam(element.id, element.url.toString()))
 
                 // The result comes back to compatActivity's onActivityResult with request code
                 // 1024.
@@ -72,10 +72,10 @@ class HotProductsAdapter(private val compatActivity: AppCompatActivity) : androi
      * Null leaves the list empty. The elements are copied into dataSet, and the whole list is
      * redrawn.
      */
-    fun setData(addAll: List<HotPresentation>?) {
+    fun setData(list: List<HotPresentation>?) {
         dataSet.clear()
-        if (addAll != null) {
-            dataSet.addAll(addAll)
+        if (list != null) {
+            dataSet.addAll(list)
         }
         notifyDataSetChanged()
     }

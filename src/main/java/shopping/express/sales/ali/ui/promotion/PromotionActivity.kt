@@ -170,19 +170,19 @@ class PromotionActivity : Hilt_PromotionActivity(), PromotionAdapterDelegate,
         this.disposable.plusAssign(disposable)
     }
 
-    fun didFetch(sizeBeforeAddition: Int, temporarySizeBeforeAdditionOfNew: Int) {
+    fun didFetch(sizeBeforeAddition: Int, addedCount: Int) {
         // The first page has arrived, so the full-screen indicator is no longer needed.
         if (sizeBeforeAddition == 0) {
             findViewById<ProgressBar>(R.id.firstIndicator)?.visibility = View.GONE
         }
         // Nothing new was added, so there is no range to notify.
-        if (temporarySizeBeforeAdditionOfNew == 0) {
+        if (addedCount == 0) {
             return
         }
         // Data items start at adapter position 1, so the inserted range is shifted by one. For
         // example, 10 old items and 5 new ones notify positions 11 to 15. shouldRemove uses the
         // same offset.
-        adapter.notifyItemRangeInserted(1 + sizeBeforeAddition, temporarySizeBeforeAdditionOfNew)
+        adapter.notifyItemRangeInserted(1 + sizeBeforeAddition, addedCount)
     }
 
     fun didNotFind() {
@@ -258,8 +258,8 @@ class PromotionActivity : Hilt_PromotionActivity(), PromotionAdapterDelegate,
                 return if (adapter.isAd(position)) {
                     if (AndroidUtilities.isPortrait(this@PromotionActivity)) 2 else 1
                 } else {
-                    // Only items of view type 2 share a row; everything else spans the full width
-                    if (adapter.getItemViewType(position) != 2) 2 else 1
+                    // Only content items share a row; everything else spans the full width
+                    if (adapter.getItemViewType(position) != PromotionAdapter.ItemTypeContent) 2 else 1
                 }
             }
         })

@@ -24,7 +24,7 @@ class PromotionAdapter(val context: AppCompatActivity,
                        val delegate: PromotionAdapterDelegate,
                        val recyclerView: RecyclerView) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Only the distinct values matter, but isAd compares against the literal 5.
+     * Only the distinct values matter.
      */
     companion object {
         const val ItemTypeHeader = 1
@@ -81,18 +81,16 @@ class PromotionAdapter(val context: AppCompatActivity,
             holder.bind(context, promotionObject)
             holder.itemView.setOnClickListener {
                 val intent = Intent(context, PromotionDetailsActivity::class.java)
-                intent.putExtra(":activity:transition:param", TransitionValue(promotionObject, promotionObject.imageUrl.toString()))
+                intent.putExtra(PromotionDetailsActivity.TRANSITION_PARAM, TransitionValue(promotionObject, promotionObject.imageUrl.toString()))
                 // The result for request code 1024 is delivered to the hosting activity.
-                context.startActivityForResult(intent, 1024)
+                context.startActivityForResult(intent, PromotionActivity.ACTIVITY_REQUEST_CODE)
             }
 
         } else if (holder is MoPubViewHolder) {
-            val moPubViewHolder = holder as MoPubViewHolder
             val bindingAd = delegate.data[getShiftedContentPosition(position)] as NativeAd
-            moPubViewHolder.bindAd(context, bindingAd)
+            holder.bindAd(context, bindingAd)
         } else if (holder is SortHeaderHolder) {
-            val sortHeaderHolder = holder as SortHeaderHolder
-            sortHeaderHolder.bind(context, delegate)
+            holder.bind(context, delegate)
         }
     }
 
@@ -133,21 +131,17 @@ class PromotionAdapter(val context: AppCompatActivity,
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         if (holder is PromotionObjectGridHolder) {
-            val promotionObjectGridHolder = holder as PromotionObjectGridHolder
             // Only rows past the furthest one already animated play the animation, so scrolling
             // back never replays it.
-            if (promotionObjectGridHolder.adapterPosition > mLastAnimationPosition) {
+            if (holder.adapterPosition > mLastAnimationPosition) {
                 val animation = AnimationUtils.loadAnimation(context, R.anim.translate_up_from_bottom)
                 holder.itemView.startAnimation(animation)
-                mLastAnimationPosition = promotionObjectGridHolder.adapterPosition
+                mLastAnimationPosition = holder.adapterPosition
             }
         }
     }
 
-    /**
-     * 5 is ItemTypeAd.
-     */
-    fun isAd(position: Int): Boolean = getItemViewType(position) == 5
+    fun isAd(position: Int): Boolean = getItemViewType(position) == ItemTypeAd
 
     fun startLoadingWithIndicator() {
         if (isLoadingWithFooter) {

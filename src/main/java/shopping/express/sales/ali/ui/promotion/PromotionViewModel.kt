@@ -214,7 +214,7 @@ class PromotionViewModel(
 
                     // Products are held back until every ad request has finished, so ads and
                     // products are added together.
-                    val adapterItems = mutableListOf<Single<MoPubStreamResult>>()
+                    val adLoads = mutableListOf<Single<MoPubStreamResult>>()
                     val rawItems = mutableListOf<Any>()
                     rawItems.addAll(response.data)
 
@@ -222,10 +222,10 @@ class PromotionViewModel(
                         // For 25 items this requests ads at i = 10 and 20, which is two ads. Fewer
                         // than 10 items means no ads.
                         for (i in itemsPerAd..response.data.size step itemsPerAd) {
-                            adapterItems.add(MoPubNativeStreamerItem().load())
+                            adLoads.add(MoPubNativeStreamerItem().load())
                         }
 
-                        val d = Single.merge(adapterItems)
+                        val d = Single.merge(adLoads)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .toList()

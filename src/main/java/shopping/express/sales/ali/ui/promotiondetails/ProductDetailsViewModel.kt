@@ -46,7 +46,7 @@ class ProductDetailsViewModel(
     private fun getIntentSignal() = if (intent.data == null) {
         // Without intent data the product comes from the transition extra; a missing or wrongly
         // typed extra gives an IllegalStateException error.
-        intent.getSerializableExtra(":activity:transition:param")
+        intent.getSerializableExtra(PromotionDetailsActivity.TRANSITION_PARAM)
             ?.let { it as? TransitionValue }
             ?.let { value ->
                 updatePopularity(value.productId)

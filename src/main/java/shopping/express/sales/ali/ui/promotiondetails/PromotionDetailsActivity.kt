@@ -47,7 +47,6 @@ class PromotionDetailsActivity : Hilt_PromotionDetailsActivity(), NotificationCe
         setContentView(R.layout.activity_promotion_details)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        val intent = getIntent()
         viewModel.setIntent(intent)
         AnalyticsManager.sendUsage("productOpened")
         // Only non-null emissions reach setup; each one rebuilds the list from the new data.

@@ -77,11 +77,10 @@ class AppsFragment : Fragment(), NotificationCenter.NotificationCenterDelegate {
 
             requireView().recyclerView.setAllowedAnimating(true)
 
-            val dataModel = DATA_SET
             // This must run before the adapter is attached, because getItemCount and
             // onBindViewHolder read mDataSet directly. Parsing a JSON array gives one AppModel per
             // object, in source order.
-            mDataSet = Gson().fromJson(dataModel, Array<AppModel>::class.java).toMutableList()
+            mDataSet = Gson().fromJson(DATA_SET, Array<AppModel>::class.java).toMutableList()
 
 
             val adapter = object : RecyclerView.Adapter<AppListHolder>() {

@@ -66,12 +66,8 @@ class CouponsRecyclerAdapter(private val activity: Activity) :
     }
 
 
-    /**
-     * The parameter named position receives the view type from getItemViewType, not an adapter
-     * position.
-     */
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
-        return when (position) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
             TYPE_CONTENT -> {
                 val view = LayoutInflater.from(activity).inflate(R.layout.widget_coupons, parent, false)
 
@@ -96,7 +92,7 @@ class CouponsRecyclerAdapter(private val activity: Activity) :
         notifyDataSetChanged()
     }
 
-    fun isAd(p: Int): Boolean {
-        return getItemViewType(p) == TYPE_AD
+    fun isAd(position: Int): Boolean {
+        return getItemViewType(position) == TYPE_AD
     }
 }

@@ -109,7 +109,7 @@ class GiftsFragment : Hilt_GiftsFragment(), EndlessnessScrollDelegate,
                     else {
                         1
                     }
-                } else if (dataAdapter.getItemViewType(position) == 1) 2 else 1 else 2
+                } else if (dataAdapter.getItemViewType(position) == TYPE_LOADING_INDICATOR) 2 else 1 else 2
             }
         }
         mEndlessGridScrollListener = EndlessRecyclerScrollListener(gridLayoutManager, this)
@@ -192,9 +192,9 @@ class GiftsFragment : Hilt_GiftsFragment(), EndlessnessScrollDelegate,
         ): RecyclerView.ViewHolder {
             return when (viewType) {
                 TYPE_CONTENT -> {
-                    val v1 = LayoutInflater.from(context)
+                    val view = LayoutInflater.from(context)
                             .inflate(R.layout.widget_gift_card, parent, false)
-                    GiftCell(v1)
+                    GiftCell(view)
                 }
                 TYPE_LOADING_INDICATOR -> {
 

@@ -36,12 +36,12 @@ class GiftsRecyclerAdapter(private val activity: AppCompatActivity) :
                 // These casts hold because each holder type is created only for the view type of
                 // its matching presentation subtype.
                 cell.bind(
-                    activity as? AppCompatActivity ?: return,
+                    activity,
                     (dataSet[position] as GiftsPresentation.Gift).gift
                 )
             }
             is NativeHolder -> {
-                (cell as NativeHolder).bind((dataSet[position] as GiftsPresentation.Ads).adView)
+                cell.bind((dataSet[position] as GiftsPresentation.Ads).adView)
             }
             else -> {
                 /**NO OP*/
@@ -50,11 +50,8 @@ class GiftsRecyclerAdapter(private val activity: AppCompatActivity) :
     }
 
 
-    /**
-     * The parameter named position receives the view type from getItemViewType.
-     */
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
-        return when (position) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
             TYPE_CONTENT -> {
                 val view = LayoutInflater.from(activity).inflate(R.layout.widget_gift_card, parent, false)
 
@@ -72,7 +69,7 @@ class GiftsRecyclerAdapter(private val activity: AppCompatActivity) :
             TYPE_AD -> {
                 NativeHolder.create(activity)
             }
-            else -> throw NotImplementedError("An operation is not implemented: " + "item id $position")
+            else -> throw NotImplementedError("An operation is not implemented: " + "item id $viewType")
         }
     }
 
@@ -103,9 +100,9 @@ class GiftsRecyclerAdapter(private val activity: AppCompatActivity) :
     }
 
     /**
-     * Throws IndexOutOfBoundsException when p is outside 0 until getItemCount().
+     * Throws IndexOutOfBoundsException when position is outside 0 until getItemCount().
      */
-    fun isAd(p: Int): Boolean {
-        return getItemViewType(p) == TYPE_AD
+    fun isAd(position: Int): Boolean {
+        return getItemViewType(position) == TYPE_AD
     }
 }

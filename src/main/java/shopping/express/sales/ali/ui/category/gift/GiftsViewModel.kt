@@ -77,13 +77,13 @@ class GiftsViewModel(private val productService: ProductService) : ViewModel(){
                 dataRequest?.dispose()
                 if (resp.success) {
 
-                    val pCount = mDataSet.size
+                    val previousCount = mDataSet.size
                     // An empty page ends paging: completed becomes true and every later fetchPage
                     // call returns at once.
                     if (resp.data.isEmpty()) {
                         status.onNext(WillRemoveLoading(mDataSet.size))
                         this.completed = true
-                        status.onNext(DidFetchLoading(pCount, 0))
+                        status.onNext(DidFetchLoading(previousCount, 0))
                         return@subscribe
                     } else {
                         val nativeAdLoaders = arrayListOf<Single<MoPubStreamResult>>()
@@ -126,14 +126,14 @@ class GiftsViewModel(private val productService: ProductService) : ViewModel(){
                                         }
                                         this.isLoading = false
                                         mDataSet.addAll(shuffleData)
-                                        status.onNext(DidFetchLoading(pCount, shuffleData.size))
+                                        status.onNext(DidFetchLoading(previousCount, shuffleData.size))
                                     }
                             )
                         } else {
                             // Fewer than itemsPerAd items get no ads.
                             status.onNext(WillRemoveLoading(mDataSet.size))
                             mDataSet.addAll(shuffleData)
-                            status.onNext(DidFetchLoading(pCount, shuffleData.size))
+                            status.onNext(DidFetchLoading(previousCount, shuffleData.size))
                         }
                     }
                 } else {
