@@ -98,7 +98,7 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
 
   override fun getCategory(): Int = 55555
 
-  override fun wouldBoundPageNumber(): Int = dataSource.pageNumber
+  override fun currentPageNumber(): Int = dataSource.pageNumber
 
   override fun isGridMode(): Boolean = gridMode
 
@@ -320,7 +320,7 @@ class SearchActivity : Hilt_SearchActivity(), PromotionAdapterDelegate, Endlessn
           shouldRemove(loading.count)
         }
         is DidFetchLoading -> {
-          didFetch(loading.oldSize, loading.newSize)
+          didFetch(loading.oldSize, loading.addedCount)
         }
         is DidNotFind -> {
           didNotFind()

@@ -69,7 +69,7 @@ class EndlessRecyclerScrollListener : RecyclerView.OnScrollListener {
         if (!delegate.isLoading() && lastVisibleItemPosition + visibleThreshold > totalItemCount) {
             // Asks for the page after the delegate's current one and passes the item count as it
             // is now.
-            delegate.onLoadMore(delegate.wouldBoundPageNumber() + 1, totalItemCount)
+            delegate.onLoadMore(delegate.currentPageNumber() + 1, totalItemCount)
         }
     }
 }

@@ -17,5 +17,5 @@ interface EndlessnessScrollDelegate {
     /**
      * The page last asked for; the next one is this plus one.
      */
-    fun wouldBoundPageNumber(): Int
+    fun currentPageNumber(): Int
 }

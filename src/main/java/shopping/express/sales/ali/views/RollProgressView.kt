@@ -51,10 +51,10 @@ class RollProgressView : View {
 
             // The arc is inset by half the stroke plus 0.5 px, so the stroke stays inside a
             // progressRoundSize square centred in the view.
-            mPrimaryRectF.left = (measuredWidth - progressRoundSize) / 2 + shadowWidth / 2 + 0.5f
-            mPrimaryRectF.right = measuredWidth / 2f + progressRoundSize / 2 - shadowWidth / 2 - 0.5f
-            mPrimaryRectF.top = (measuredHeight - progressRoundSize) / 2 + shadowWidth / 2 + 0.5f
-            mPrimaryRectF.bottom = measuredHeight / 2f + progressRoundSize / 2 - shadowWidth / 2 - 0.5f
+            mPrimaryRectF.left = (measuredWidth - progressRoundSize) / 2 + strokeWidth / 2 + 0.5f
+            mPrimaryRectF.right = measuredWidth / 2f + progressRoundSize / 2 - strokeWidth / 2 - 0.5f
+            mPrimaryRectF.top = (measuredHeight - progressRoundSize) / 2 + strokeWidth / 2 + 0.5f
+            mPrimaryRectF.bottom = measuredHeight / 2f + progressRoundSize / 2 - strokeWidth / 2 - 0.5f
 
             invalidate()
         }
@@ -75,7 +75,7 @@ class RollProgressView : View {
     private val decelerateInterpolator = DecelerateInterpolator()
     private val accelerateInterpolator = AccelerateInterpolator()
 
-    var shadowWidth = AndroidUtilities.dp(1.5f)
+    var strokeWidth = AndroidUtilities.dp(1.5f)
         set(value) {
             field = value
             mFulfillPaint.strokeWidth = value.toFloat()
@@ -87,7 +87,7 @@ class RollProgressView : View {
         mFulfillPaint.strokeCap = Paint.Cap.ROUND
         mFulfillPaint.strokeJoin = Paint.Join.MITER
         mFulfillPaint.color = ContextCompat.getColor(GoodsApplication.applicationContext, R.color.colorAccent)
-        mFulfillPaint.strokeWidth = shadowWidth.toFloat()
+        mFulfillPaint.strokeWidth = strokeWidth.toFloat()
         mFulfillPaint.strokeMiter = 10f
     }
 
@@ -108,10 +108,10 @@ class RollProgressView : View {
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
 
-        mPrimaryRectF.left = (w - progressRoundSize) / 2 + shadowWidth / 2 + 0.5f
-        mPrimaryRectF.right = w / 2f + progressRoundSize / 2 - shadowWidth / 2 - 0.5f
-        mPrimaryRectF.top = (h - progressRoundSize) / 2 + shadowWidth / 2 + 0.5f
-        mPrimaryRectF.bottom = h / 2f + progressRoundSize / 2 - shadowWidth / 2 - 0.5f
+        mPrimaryRectF.left = (w - progressRoundSize) / 2 + strokeWidth / 2 + 0.5f
+        mPrimaryRectF.right = w / 2f + progressRoundSize / 2 - strokeWidth / 2 - 0.5f
+        mPrimaryRectF.top = (h - progressRoundSize) / 2 + strokeWidth / 2 + 0.5f
+        mPrimaryRectF.bottom = h / 2f + progressRoundSize / 2 - strokeWidth / 2 - 0.5f
     }
 
     private fun updateAnimation() {

@@ -21,7 +21,7 @@ class RisingProgressDrawable : Drawable() {
      * The arc rect is recomputed only in onBoundsChange, so a new width changes the inset only at
      * the next bounds change.
      */
-    var shadowWidth: Float = AndroidUtilities.dp(2.5f).toFloat()
+    var strokeWidth: Float = AndroidUtilities.dp(2.5f).toFloat()
     set(value) {
         field = value
         mFulfillPaint.strokeWidth = field
@@ -46,7 +46,7 @@ class RisingProgressDrawable : Drawable() {
         mFulfillPaint.color = ContextCompat.getColor(GoodsApplication.applicationContext,
             R.color.colorAccent
         )
-        mFulfillPaint.strokeWidth = shadowWidth
+        mFulfillPaint.strokeWidth = strokeWidth
         mFulfillPaint.strokeMiter = 10f
     }
 
@@ -82,12 +82,12 @@ class RisingProgressDrawable : Drawable() {
 
         // Centres the 36 dp box in bounds, inset by half the stroke plus 0.5 px so the stroke
         // stays inside the box.
-        mPrimaryRectF.left = (bounds.width() - intrinsicWidth) / 2f + (shadowWidth / 2f) + 0.5f
+        mPrimaryRectF.left = (bounds.width() - intrinsicWidth) / 2f + (strokeWidth / 2f) + 0.5f
         mPrimaryRectF.right =
-            (bounds.width() / 2f) + (intrinsicWidth / 2f) - (shadowWidth / 2f) - 0.5f
-        mPrimaryRectF.top = (bounds.height() - intrinsicHeight) / 2f + (shadowWidth / 2f) + 0.5f
+            (bounds.width() / 2f) + (intrinsicWidth / 2f) - (strokeWidth / 2f) - 0.5f
+        mPrimaryRectF.top = (bounds.height() - intrinsicHeight) / 2f + (strokeWidth / 2f) + 0.5f
         mPrimaryRectF.bottom =
-            (bounds.height() / 2f) + (intrinsicHeight / 2f) - (shadowWidth / 2f) - 0.5f
+            (bounds.height() / 2f) + (intrinsicHeight / 2f) - (strokeWidth / 2f) - 0.5f
 
         invalidateSelf()
     }

@@ -93,7 +93,7 @@ class HotProductsFragment : Hilt_HotProductsFragment(),
                                     willAddLoading(status.count)
                                 }
                                 is DidFetchLoading -> {
-                                    didFetch(status.oldSize, status.newSize)
+                                    didFetch(status.oldSize, status.addedCount)
                                 }
                                 is WillRemoveLoading -> {
                                     willRemoveLoading(status.count)

@@ -1,8 +1,8 @@
 package shopping.express.sales.ali.ui.promotion
 
 /**
- * Carries the data size before and after a fetch completes.
+ * Carries the data size before a fetch and the number of items it added.
  */
 data class DidFetchLoading(
         val oldSize: Int,
-        val newSize: Int) : SerializedLoading()
+        val addedCount: Int) : SerializedLoading()

@@ -208,7 +208,7 @@ class PromotionActivity : Hilt_PromotionActivity(), PromotionAdapterDelegate,
                     willAddLoading()
                 }
                 is DidFetchLoading -> {
-                    didFetch(it.oldSize, it.newSize)
+                    didFetch(it.oldSize, it.addedCount)
                 }
                 is WillRemoveLoading -> {
                     willRemoveLoading()
@@ -362,7 +362,7 @@ class PromotionActivity : Hilt_PromotionActivity(), PromotionAdapterDelegate,
         return viewModel.isLoading
     }
 
-    override fun wouldBoundPageNumber(): Int {
+    override fun currentPageNumber(): Int {
         return viewModel.pageNumber
     }
 

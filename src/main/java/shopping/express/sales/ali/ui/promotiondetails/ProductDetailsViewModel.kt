@@ -49,8 +49,8 @@ class ProductDetailsViewModel(
         intent.getSerializableExtra(PromotionDetailsActivity.TRANSITION_PARAM)
             ?.let { it as? TransitionValue }
             ?.let { value ->
-                updatePopularity(value.productId)
-                Single.create<AuroraProductObject> { it.onSuccess(value.productId) }
+                updatePopularity(value.product)
+                Single.create<AuroraProductObject> { it.onSuccess(value.product) }
             }
             ?: Single.create<AuroraProductObject> { it.onError(IllegalStateException()) }
     } else {

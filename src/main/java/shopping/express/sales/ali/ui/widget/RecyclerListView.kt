@@ -27,14 +27,14 @@ class RecyclerListView : RecyclerView {
 
       // Centres the arc box; with measuredWidth 200, size 48 and stroke 4, left = 76 + 2 + 0.5 =
       // 78.5.
-      mPrimaryRectF.left = (measuredWidth - progressRoundSize) / 2 + shadowWidth / 2 + 0.5f
-      mPrimaryRectF.right = (measuredWidth / 2f + progressRoundSize / 2 + shadowWidth / 2 + 0.5f)
-      mPrimaryRectF.top = (measuredHeight - progressRoundSize) / 2 - shadowWidth / 2 - 0.5f
-      mPrimaryRectF.bottom = (measuredHeight / 2f + progressRoundSize / 2 - shadowWidth / 2 - 0.5f)
+      mPrimaryRectF.left = (measuredWidth - progressRoundSize) / 2 + strokeWidth / 2 + 0.5f
+      mPrimaryRectF.right = (measuredWidth / 2f + progressRoundSize / 2 + strokeWidth / 2 + 0.5f)
+      mPrimaryRectF.top = (measuredHeight - progressRoundSize) / 2 - strokeWidth / 2 - 0.5f
+      mPrimaryRectF.bottom = (measuredHeight / 2f + progressRoundSize / 2 - strokeWidth / 2 - 0.5f)
       invalidate()
     }
 
-  var shadowWidth = AndroidUtilities.dp(3.5f).toFloat()
+  var strokeWidth = AndroidUtilities.dp(3.5f).toFloat()
     set(value) {
       field = value
       mFulfillPaint.strokeWidth = value
@@ -72,7 +72,7 @@ class RecyclerListView : RecyclerView {
     mFulfillPaint.strokeJoin = Paint.Join.MITER
 
     mFulfillPaint.color = ContextCompat.getColor(GoodsApplication.applicationContext,R.color.colorAccent)
-    mFulfillPaint.strokeWidth = shadowWidth
+    mFulfillPaint.strokeWidth = strokeWidth
     mFulfillPaint.strokeMiter = 10f
   }
 
@@ -91,10 +91,10 @@ class RecyclerListView : RecyclerView {
 
   override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
     super.onSizeChanged(w, h, oldw, oldh)
-    mPrimaryRectF.left = (w - progressRoundSize) / 2 + shadowWidth / 2 + 0.5f
-    mPrimaryRectF.right = (w / 2f + progressRoundSize / 2 + shadowWidth / 2 + 0.5f)
-    mPrimaryRectF.top = (h - progressRoundSize) / 2 - shadowWidth / 2 - 0.5f
-    mPrimaryRectF.bottom = (h / 2f + progressRoundSize / 2 - shadowWidth / 2 - 0.5f)
+    mPrimaryRectF.left = (w - progressRoundSize) / 2 + strokeWidth / 2 + 0.5f
+    mPrimaryRectF.right = (w / 2f + progressRoundSize / 2 + strokeWidth / 2 + 0.5f)
+    mPrimaryRectF.top = (h - progressRoundSize) / 2 - strokeWidth / 2 - 0.5f
+    mPrimaryRectF.bottom = (h / 2f + progressRoundSize / 2 - strokeWidth / 2 - 0.5f)
   }
 
 

@@ -35,7 +35,7 @@ class GiftsTabTest {
 
         // Scrolling to the end loads the next pages, up to the fourth, which is empty.
         waitUntil { list.scrollBy(0, 100_000); list.adapter!!.itemCount == 24 }
-        waitUntil { list.scrollBy(0, 100_000); fragment.wouldBoundPageNumber() >= 3 && !fragment.isLoading() }
+        waitUntil { list.scrollBy(0, 100_000); fragment.currentPageNumber() >= 3 && !fragment.isLoading() }
 
         // After the empty page, scrolling to the end asks for nothing more.
         list.scrollBy(0, -100)
@@ -60,12 +60,12 @@ class GiftsTabTest {
         val list = screen.list(fragment)
         // The user keeps scrolling, one main-thread step at a time; each page asked for gets time
         // to answer before the next step, so it would land before a page still waiting for its ads.
-        var page = fragment.wouldBoundPageNumber()
+        var page = fragment.currentPageNumber()
         stepUntil {
             list.scrollBy(0, -100)
             list.scrollBy(0, 100_000)
-            if (fragment.wouldBoundPageNumber() != page) Thread.sleep(300)
-            page = fragment.wouldBoundPageNumber()
+            if (fragment.currentPageNumber() != page) Thread.sleep(300)
+            page = fragment.currentPageNumber()
             page >= 3 && !fragment.isLoading()
         }
         assertEquals("${gifts[10].get("salePrice").asDouble}$", price(screen.row(list, 10)))

@@ -78,8 +78,8 @@ class HotProductActivityTest {
         assertEquals(PromotionDetailsActivity::class.java.name, started.intent.component!!.className)
         assertEquals(1024, started.requestCode)
         val value = started.intent.getSerializableExtra(":activity:transition:param") as TransitionValue
-        assertEquals(expected[0].first, value.productId.id)
-        assertEquals(true, value.productId.isWasHot)
+        assertEquals(expected[0].first, value.product.id)
+        assertEquals(true, value.product.isWasHot)
     }
 
     @Test

@@ -69,7 +69,7 @@ class CouponsFragment : Hilt_CouponsFragment(), NotificationCenter.NotificationC
                 is WillAddLoading ->
                     willAddLoading(status.count)
                 is DidFetchLoading ->
-                    didFetch(status.oldSize, status.newSize)
+                    didFetch(status.oldSize, status.addedCount)
                 is WillRemoveLoading ->
                     willRemoveLoading(status.count)
                 is ShouldRemoveDataLoading -> {

@@ -65,7 +65,7 @@ class GiftsFragment : Hilt_GiftsFragment(), EndlessnessScrollDelegate,
                             if (it is WillAddLoading) {
                                 willAddLoading(it.count)
                             } else if (it is DidFetchLoading) {
-                                didFetch(it.oldSize, it.newSize)
+                                didFetch(it.oldSize, it.addedCount)
                             } else if (it is WillRemoveLoading) {
                                 willRemoveLoading(it.count)
                             } else if (it is ShouldRemoveDataLoading || it is DidNotFind) {
@@ -126,14 +126,14 @@ class GiftsFragment : Hilt_GiftsFragment(), EndlessnessScrollDelegate,
     }
 
     /**
-     * The requested page is stored before fetching, and wouldBoundPageNumber reads it back.
+     * The requested page is stored before fetching, and currentPageNumber reads it back.
      */
     override fun onLoadMore(page: Int, totalItemsCount: Int) {
         viewModel.pageNumber = page
         viewModel.fetchPage()
     }
 
-    override fun wouldBoundPageNumber(): Int {
+    override fun currentPageNumber(): Int {
         return viewModel.pageNumber
     }
 
