@@ -29,7 +29,7 @@ class PromotionObjectGridHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         containerView.findViewById<TextView>(R.id.localPrice).text = data.localPrice ?: data.salePrice
 
         // Strike-through is added to the label's other paint flags.
-        containerView.findViewById<TextView>(R.id.realPriceLabel).paintFlags = containerView.findViewById<TextView>(R.id.realPriceLabel).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        containerView.findViewById<TextView>(R.id.realPriceLabel).apply { paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
         containerView.findViewById<TextView>(R.id.realPriceLabel).text = data.originalPrice
 
         // %d requires an integral volume. For example, 120 gives "120 " followed by the orders
@@ -45,7 +45,7 @@ class PromotionObjectGridHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         containerView.findViewById<TextView>(R.id.localPrice).text = "${data.salePrice}$"
 
-        containerView.findViewById<TextView>(R.id.realPriceLabel).paintFlags = containerView.findViewById<TextView>(R.id.realPriceLabel).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        containerView.findViewById<TextView>(R.id.realPriceLabel).apply { paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
         containerView.findViewById<TextView>(R.id.realPriceLabel).text = "${data.originalPrice} $"
 
         // Here the ordersCount view shows the title and is forced visible.
